@@ -1,0 +1,93 @@
+package cyvirel.com.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.d_2;
+
+import cyvirel.com.R;
+
+/**
+ * Binds AddCarActivity's views and listeners. The returned unbinder reverses every assignment made
+ * here.
+ */
+public class AddCarActivity$$ViewBinder<T extends AddCarActivity> implements d_2<T> {
+    @Override
+    public Unbinder a(b_2 finder, final T target, Object source) {
+        return new InnerUnbinder<>(target,finder,source);
+    }
+
+    protected static class InnerUnbinder<T extends AddCarActivity> implements Unbinder {
+        protected T target;
+
+        private View saveCarView;
+        private View parentView;
+
+        protected InnerUnbinder(final T target, b_2 finder, Object source) {
+            this.target = target;
+
+            target.carBrandName = finder.a(source, R.id.car_brand_name, "field 'carBrandName'", AutoCompleteTextView.class);
+            target.carModelName = finder.a(source, R.id.car_model_name, "field 'carModelName'", AutoCompleteTextView.class);
+            target.year = finder.a(source, R.id.year, "field 'year'", EditText.class);
+            target.registrationNo = finder.a(source, R.id.registration_no, "field 'registrationNo'", EditText.class);
+            target.averageMileage = finder.a(source, R.id.average_mileage, "field 'averageMileage'", EditText.class);
+            target.checkBox = finder.a(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+            target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+            View view;
+            // The save_car view is stored in saveCarView so that unbinding can remove its click
+            // listener, and each click calls saveCarClick.
+            view = finder.a(source, R.id.save_car, "field 'saveCar' and method 'saveCarClick'");
+            target.saveCar = finder.a(view, R.id.save_car, "field 'saveCar'");
+            saveCarView = view;
+            view.setOnClickListener(new butterknife.a.a_2() {
+                @Override
+                public void a(View v) {
+                    target.saveCarClick();
+                }
+            });
+            // R.id.parent is bound only for its touch listener, so the activity gets no field for
+            // it.
+            view = finder.a(source, R.id.parent, "method 'onTouch'");
+            parentView = view;
+            view.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    // The activity's return value decides whether the touch is consumed. It is
+                    // currently false.
+                    return target.onTouch();
+                }
+            });
+        }
+
+        @Override
+        public void a() {
+            // A second unbind throws, because target is cleared at the end of the first one.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.carBrandName = null;
+            target.carModelName = null;
+            target.year = null;
+            target.registrationNo = null;
+            target.averageMileage = null;
+            target.checkBox = null;
+            target.toolbar = null;
+            target.saveCar = null;
+
+            // Listeners are removed before the references are dropped, so these views no longer
+            // call into the activity after unbinding.
+            saveCarView.setOnClickListener(null);
+            saveCarView = null;
+            parentView.setOnTouchListener(null);
+            parentView = null;
+
+            // This is cleared last, and it marks this unbinder as already used.
+            this.target = null;
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package cyvirel.com.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import d.l;
+
+import cyvirel.com.R;
+import cyvirel.com.adapter.CarBrandAdapter;
+import cyvirel.com.adapter.CarModelAdapter;
+import cyvirel.com.app.CyviRelApplication;
+import cyvirel.com.helper.AppPreferences;
+import cyvirel.com.helper.ErrorParser;
+import cyvirel.com.model.BaseResponseModel;
+import cyvirel.com.model.CarBrand;
+import cyvirel.com.model.CarBrandDao;
+import cyvirel.com.model.CarBrandResult;
+import cyvirel.com.model.CarModel;
+import cyvirel.com.model.CarModelDao;
+import cyvirel.com.model.CarModelResult;
+import cyvirel.com.model.ErrorModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen for adding a car. Brand and model are picked from lists cached in the local database,
+ * refreshed from the server when the cache is old, and then sent through addCar.
+ */
+public class AddCarActivity extends BaseActivity {
+    @BindView(R.id.car_brand_name)
+    AutoCompleteTextView carBrandName;
+    @BindView(R.id.car_model_name)
+    AutoCompleteTextView carModelName;
+    @BindView(R.id.year)
+    EditText year;
+    @BindView(R.id.registration_no)
+    EditText registrationNo;
+    @BindView(R.id.save_car)
+    Button saveCar;
+    @BindView(R.id.average_mileage)
+    EditText averageMileage;
+    @BindView(R.id.checkbox)
+    CheckBox checkBox;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    AppPreferences prefs;
+    CarBrandAdapter carBrandAdapter;
+    CarModelAdapter carModelAdapter;
+    CarModelDao carModelDao2;
+    CarBrandDao carBrandDao2;
+    CarBrand selectedBrand;
+    CarModel selectedModel;
+    private ArrayList<CarBrand> filteredBrands = new ArrayList<>();
+    private ArrayList<CarBrand> allBrands = new ArrayList<>();
+
+    private ArrayList<CarModel> filteredModels = new ArrayList<>();
+    private ArrayList<CarModel> allModels = new ArrayList<>();
+
+
+    /**
+     * This has no body, so none of the texts passed here are displayed.
+     */
+    public void showMessage(String message) {
+
+    }
+
+    /**
+     * An error is shown only when the response parses into a model. Otherwise nothing is shown.
+     */
+    private void handleError(l<BaseResponseModel> response) {
+        ErrorModel model = ErrorParser.parseError(response);
+        if (model != null)
+            showToast(model.getError());
+    }
+
+    /**
+     * The table is dropped and recreated before inserting, so the stored brands are exactly the
+     * server's list with no older rows kept.
+     */
+    private void saveBrands(List<CarBrand> carBrand) {
+        CarBrandDao.dropTable(CyviRelApplication.getInstance().getDatabase(), true);
+        CarBrandDao.createTable(CyviRelApplication.getInstance().getDatabase(), true);
+
+        carBrandDao2.insertInTx(carBrand);
+    }
+
+    /**
+     * Same replace-all rule as saveBrands, applied to models.
+     */
+    private void saveModels(List<CarModel> carModels) {
+        CarModelDao.dropTable(CyviRelApplication.getInstance().getDatabase(), true);
+        CarModelDao.createTable(CyviRelApplication.getInstance().getDatabase(), true);
+        CyviRelApplication.getInstance().getDaoSession().getCarModelDao().insertInTx(carModels);
+    }
+
+    /**
+     * Returning false leaves the touch event unconsumed.
+     */
+    @OnTouch
+    boolean onTouch() {
+        return false;
+    }
+
+    /**
+     * This reads brands from the local table, so it has to run after any refresh has stored them.
+     * Rows are appended to allBrands.
+     */
+    private void setupBrandField() {
+        List<CarBrand> brandDbList = carBrandDao2.queryBuilder()
+                .a(CarBrandDao.Properties.Car_brand_name)
+                .b();
+        allBrands.addAll(brandDbList);
+        carBrandAdapter = new CarBrandAdapter(this, R.layout.car_brand_row_item, allBrands, filteredBrands);
+        carBrandName.setAdapter(carBrandAdapter);
+        carBrandName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            // Any edit to the brand text clears and disables the model field until a brand is
+            // picked from the list again.
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                carBrandAdapter.getFilter().filter(s);
+                carModelName.setEnabled(false);
+                carModelName.setText("");
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        carBrandName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position indexes the filtered list shown in the dropdown, not allBrands.
+                selectedBrand = filteredBrands.get(position);
+                carBrandName.setText(selectedBrand.getCar_brand_name());
+                hideKeyboard();
+                CarModel model = new CarModel();
+                model.setCarModelID(-1);
+                model.setModel("");
+
+                // A brand id of "-1" loads no models.
+                if (selectedBrand != null && !selectedBrand.getCar_brand_id().equals("-1")) {
+                    List<CarModel> carModelDb = carModelDao2.queryBuilder()
+                            .a(CarModelDao.Properties.CarBrandID.a(selectedBrand.getCar_brand_id()))
+                            .b();
+                    allModels.addAll(carModelDb);
+                }
+                carModelName.setEnabled(true);
+            }
+        });
+    }
+
+    private void fetchCarLists() {
+        long diff = System.currentTimeMillis();
+        long prev = prefs.getDeviceSeer();
+        Log.e("Time", "Cur Time" + diff + " " + "last time" + prev);
+        // The cache is reused while the last successful save is less than 100,000,000 ms old,
+        // which is about 27.8 hours (100,000,000 / 3,600,000).
+        if (System.currentTimeMillis() - prefs.getDeviceSeer() < 100000000L) {
+            setupBrandField();
+            return;
+        }
+        showProgress("Please wait", "getting car list for you");
+        // Both requests are started at once without waiting for each other. Either successful
+        // callback rewrites the timestamp.
+        ApiService.getCarBrands().a(new d.d_2<CarBrandResult>() {
+            @Override
+            public void a(d.b_2<CarBrandResult> call, l<CarBrandResult> response) {
+                hideProgress();
+                if (response.a()) {
+                    CarBrandResult model = response.b();
+                    if (model != null && model.getCarBrandList() != null) {
+                        saveBrands(model.getCarBrandList());
+                        // The timestamp is written only after a non-null list is saved, so a
+                        // failed fetch is tried again on the next visit.
+                        prefs.setDeviceSeer(System.currentTimeMillis());
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<CarBrandResult> call, Throwable t) {
+                hideProgress();
+            }
+        });
+
+        ApiService.getCarModels().a(new d.d_2<CarModelResult>() {
+            @Override
+            public void a(d.b_2<CarModelResult> call, l<CarModelResult> response) {
+                if (response.a()) {
+                    CarModelResult result = response.b();
+                    if (result != null && result.getCarModelList() != null) {
+                        saveModels(result.getCarModelList());
+                        prefs.setDeviceSeer(System.currentTimeMillis());
+                        // The brand field is set up here only after models are stored, because it
+                        // reads cached data.
+                        setupBrandField();
+                    } else {
+                        showMessage("Unable to fetch Car Model List");
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<CarModelResult> call, Throwable t) {
+                hideProgress();
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_new_car);
+        ButterKnife.a(this);
+        a(toolbar);
+        initApi();
+        android.support.v7.app.a_2 ab = c();
+        if (ab != null) {
+            ab.a(true);
+            ab.a("Add New Car");
+        }
+        // prefs and both DAOs must be assigned before fetchCarLists, which reads the timestamp and
+        // may call setupBrandField right away.
+        prefs = CyviRelApplication.getInstance().getApiHelper();
+        carBrandDao2 = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
+        carModelDao2 = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
+        // This adapter is given filteredModels, the same list the click listener reads, so
+        // dropdown positions match its indexes.
+        carModelAdapter = new CarModelAdapter(this, R.layout.car_brand_row_item, allModels, filteredModels);
+        fetchCarLists();
+        carModelName.setAdapter(carModelAdapter);
+        carModelName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                carModelAdapter.getFilter().filter(s);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        carModelName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                selectedModel = filteredModels.get(position);
+                hideKeyboard();
+                if (selectedModel != null)
+                    carModelName.setText(selectedModel.getModel());
+            }
+        });
+
+    }
+
+    @OnClick(R.id.save_car)
+    void saveCarClick() {
+        // The null checks must come before the placeholder-name checks, which call methods on
+        // these objects.
+        if(selectedBrand == null){
+            showMessage("Please Select A Car");
+        }else if(selectedModel == null){
+            showMessage("Please select a model");
+        }
+        else if (selectedBrand.getCar_brand_name().equals("Select Car")) {
+            showMessage("Please Select A Car");
+        } else if (selectedModel.getModel().equals("Select Model")) {
+            showMessage("Please select a model");
+        } else {
+            String reg = registrationNo.getText().toString();
+            String year = this.year.getText().toString().trim();
+            String mileage = averageMileage.getText().toString().trim();
+            reg = reg.length() > 0 ? reg : "";
+            // A year shorter than 4 characters is sent as empty, so "19" becomes "". The digits
+            // themselves are not checked.
+            year = year.length() >= 4 ? year : "";
+
+            mileage = mileage.length() > 0 ? mileage : "";
+            HashMap<String, String> parms = new HashMap<>();
+            parms.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUser().getId()));
+            parms.put("car_model_id", String.valueOf(selectedModel.getId()));
+            parms.put("car_brand_id", String.valueOf(selectedBrand.getId()));
+            // The odometer value is always sent as 0.
+            parms.put("odometer_reading", String.valueOf(0));
+            parms.put("brand", selectedBrand.getCar_brand_name());
+            parms.put("model", selectedModel.getModel());
+
+            // The diesel flag takes precedence over cng. The codes sent are 1 for diesel, 3 for
+            // cng, and 2 otherwise.
+            if (selectedModel.getDiesel() == 1) {
+                parms.put("fuel_type", String.valueOf(1));
+            } else if (selectedModel.getCng() == 1) {
+                parms.put("fuel_type", String.valueOf(3));
+            } else {
+                parms.put("fuel_type", String.valueOf(2));
+            }
+
+            parms.put("registration_no", reg);
+            parms.put("average_mileage", mileage);
+            parms.put("year", year);
+            // add_car and update_car are both sent as "true".
+            parms.put("add_car", String.valueOf(true));
+            parms.put("update_car", String.valueOf(true));
+            showProgress("Please wait", "Adding Your car");
+            ApiService.addCar(parms).a(new d.d_2<BaseResponseModel>() {
+                @Override
+                public void a(d.b_2<BaseResponseModel> call, l<BaseResponseModel> response) {
+                    hideProgress();
+                    if (response.a()) {
+                        BaseResponseModel model = response.b();
+                        if (model != null) {
+                            // The screen closes only when status is true. Otherwise the message is
+                            // shown and the form stays open.
+                            if (model.isStatus()) {
+                                showToast(model.isMessage());
+                                finish();
+                            } else {
+                                showToast(model.isMessage());
+                            }
+                        }
+                    } else {
+                        // Other responses go to handleError, which may show nothing.
+                        handleError(response);
+                    }
+                }
+
+                @Override
+                public void a(d.b_2<BaseResponseModel> call, Throwable t) {
+                    hideProgress();
+                    t.printStackTrace();
+                    showToast("Server Error");
+                }
+            });
+        }
+    }
+
+}

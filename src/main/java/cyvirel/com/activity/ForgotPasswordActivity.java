@@ -1,0 +1,235 @@
+package cyvirel.com.activity;
+
+import android.a.e;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.telephony.PhoneNumberUtils;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import d.b_2;
+import d.d_2;
+import d.l;
+
+import cyvirel.com.R;
+import cyvirel.com.databinding.ForgotPasswordBinding;
+import cyvirel.com.helper.ErrorParser;
+import cyvirel.com.helper.Validator;
+import cyvirel.com.model.BaseResponseModel;
+import cyvirel.com.model.ErrorModel;
+
+import java.util.HashMap;
+
+public class ForgotPasswordActivity extends BaseActivity
+{
+    ForgotPasswordBinding binding;
+    String username;
+    private boolean passwordResetStep = false;
+    @BindView(R.id.otp_code)
+    EditText otpCode;
+    @BindView(R.id.new_password)
+    EditText newPassword;
+    @BindView(R.id.confirm_pass)
+    EditText confirmPass;
+    @BindView(R.id.code)
+    EditText code;
+    BroadcastReceiver otpReceiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setFullScreen();
+        binding = (ForgotPasswordBinding) e.a(this, R.layout.activity_forgot_password);
+        unbinder = ButterKnife.bind(this);
+        binding.setMessage("Please enter Mobile No./ Email");
+        binding.setLoading(false);
+        initApi();
+    }
+
+    @Override
+    protected void onPause()
+    {
+        unregisterReceiver(otpReceiver);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        IntentFilter filter = new IntentFilter("SmsMessage.intent.MAIN");
+        otpReceiver = new BroadcastReceiver()
+        {
+            @Override
+            public void onReceive(Context context, Intent intent)
+            {
+                try
+                {
+                    // The extra holds pipe-separated parts; the first one fills the code field
+                    String otpCheck = intent.getStringExtra("get_otp");
+                    String smsPhone = otpCheck.split("\\|")[0];
+                    String smsOtp = otpCheck.split("\\|")[1];
+                    code.setText(smsPhone);
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Exception :" + e, Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
+        this.registerReceiver(otpReceiver, filter);
+    }
+
+    @OnClick(R.id.otp_code_btn)
+    void onClickOtpCodeBtn()
+    {
+        hideKeyboard();
+        if (passwordResetStep)
+        {
+            passwordResetStep = false;
+
+            String password = newPassword.getText().toString().trim();
+            String password1 = confirmPass.getText().toString().trim();
+            String code1 = code.getText().toString().trim();
+
+            if (password.length() < 6)
+            {
+                showToast("Please enter new password");
+                return;
+            }
+
+            if (!password.equals(password1))
+            {
+                showToast("Password not matched with new password");
+                return;
+            }
+
+            if (code1.length() > 0)
+            {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("username", username);
+                hashMap.put("password", password);
+                hashMap.put("code", code1);
+                submitNewPassword(hashMap);
+                return;
+            }
+            else
+            {
+                showToast("Please enter otp");
+                return;
+            }
+        }
+
+        username = otpCode.getText().toString().trim();
+        if (Validator.isValidEmail((CharSequence) username))
+        {
+            // E-mail usernames skip the phone number checks
+        }
+        else if (username.length() < 10)
+        {
+            showToast("Please check your username");
+            otpCode.requestFocus();
+            return;
+        }
+        else if (!PhoneNumberUtils.isGlobalPhoneNumber(username))
+        {
+            otpCode.requestFocus();
+            showToast("Please check your username");
+            return;
+        }
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("username", username);
+        ApiService.forgotPassword(hashMap).a(new d_2<BaseResponseModel>()
+        {
+            @Override
+            public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response)
+            {
+                hideProgress();
+                if (response.a())
+                {
+                    BaseResponseModel baseResponseModel = response.b();
+                    if (baseResponseModel.isStatus())
+                    {
+                        binding.setMessage("Please enter new password");
+                        binding.setLoading(true);
+                        passwordResetStep = true;
+                    }
+                    else
+                    {
+                        showToast("Unsuccessful response");
+                    }
+                }
+                else
+                {
+                    ErrorModel errorModel = ErrorParser.parseError(response);
+                    if (errorModel != null)
+                    {
+                        showToast(errorModel.getError());
+                    }
+                }
+            }
+
+            @Override
+            public void a(b_2<BaseResponseModel> call, Throwable t)
+            {
+                hideProgress();
+                showToast("Server error");
+            }
+        });
+        showProgress("Please wait", "Resetting your password");
+    }
+
+    private void submitNewPassword(HashMap<String, String> hashMap)
+    {
+        ApiService.resetPassword(hashMap).a(new d_2<BaseResponseModel>()
+        {
+            @Override
+            public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response)
+            {
+                hideProgress();
+                if (response.a())
+                {
+                    BaseResponseModel baseResponseModel = response.b();
+                    if (baseResponseModel.isStatus())
+                    {
+                        showToast(baseResponseModel.isMessage());
+                        ForgotPasswordActivity.this.finish();
+                    }
+                }
+                else
+                {
+                    ErrorModel errorModel = ErrorParser.parseError(response);
+                    if (errorModel != null)
+                    {
+                        showToast(errorModel.getError());
+                    }
+                }
+            }
+
+            @Override
+            public void a(b_2<BaseResponseModel> call, Throwable t)
+            {
+                hideProgress();
+                showToast("Server Error");
+            }
+        });
+        showProgress("Please wait", "Updating your password");
+    }
+
+    @Override
+    protected void onStop()
+    {
+        if (unbinder != null)
+            unbinder.unbind();
+        super.onStop();
+    }
+}

@@ -1,0 +1,222 @@
+package cyvirel.com.activity;
+
+import android.annotation.TargetApi;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import d.b_2;
+import d.d_2;
+import d.l;
+
+import cyvirel.com.R;
+import cyvirel.com.app.CyviRelApplication;
+import cyvirel.com.helper.ErrorParser;
+import cyvirel.com.model.ErrorModel;
+import cyvirel.com.model.OTPModel;
+import cyvirel.com.model.UserDetailModel;
+
+import java.util.HashMap;
+
+public class OtpVerify extends BaseActivity {
+    @BindView(R.id.parent)
+    LinearLayout parent;
+    @BindView(R.id.otp_code)
+    EditText otpCode;
+
+    @BindView(R.id.otp_code_btn)
+    Button otpCodeBtn;
+    private String mobile;
+    CyviRelApplication app;
+
+    public void verifyOtp(String code) {
+        hideKeyboard();
+        otpCode.setText(code);
+
+        HashMap<String, String> data = new HashMap<>();
+        data.put("code", code);
+        data.put("username", mobile);
+        ApiService.verifyOtp(data).a(new d_2<OTPModel>() {
+            @Override
+            public void a(b_2<OTPModel> call, l<OTPModel> response) {
+                hideProgressDialog();
+                if (response.a()) {
+                    OTPModel otpModel = response.b();
+                    if (otpModel != null) {
+                        UserDetailModel detailModel = otpModel.getUserDetailModel();
+                        if (detailModel != null) {
+                            app.getApiHelper().saveUserDetail(detailModel);
+                            app.getApiHelper().setLoggedIn(true);
+                            Intent intent;
+                            if (app.getApiHelper().getSelectedCar() == null)
+                                intent = new Intent(getApplicationContext(), MyCarActivity.class);
+                            else {
+                                CyviRelApplication.getInstance().getApiHelper().setSelectedCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
+                                CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
+
+                                intent = new Intent(getApplicationContext(), MainActivity.class);
+                            }
+                            startActivity(intent);
+                            finish();
+                        }
+                    }
+                } else {
+                    ErrorModel errorModel = ErrorParser.parseError(response);
+                    if (errorModel != null) {
+                        showMessage(errorModel.getError());
+                    }
+                }
+            }
+
+
+            @Override
+            public void a(b_2<OTPModel> call, Throwable throwable) {
+                hideProgressDialog();
+                showMessage("Server Error");
+            }
+        });
+        showProgressDialog("Please wait", "Verifying otp");
+    }
+
+    public void showMessage(String message) {
+        Snackbar.a(parent, message, 0).a();
+    }
+
+    private static OtpVerify instance;
+
+    public OtpVerify() {
+        instance = this;
+
+    }
+
+    @OnTouch
+    boolean onTouchParent() {
+
+        hideKeyboard();
+
+        return false;
+    }
+
+    @OnClick
+    void onClickOtpCodeBtn() {
+        hideKeyboard();
+        if (!NetworkUtils.isNetworkAvailable()) {
+            showMessage("Please check internet connection");
+
+        } else {
+
+            final String code = otpCode.getText().toString().trim();
+
+
+            if (code.length() <= 0) {
+                otpCode.setError("Please enter a valid otp");
+                otpCode.requestFocus();
+            } else {
+
+                HashMap<String, String> data = new HashMap<>();
+                data.put("code", code);
+                data.put("username", String.valueOf(mobile));
+                ApiService.verifyOtp(data).a(new d_2<OTPModel>() {
+                    @Override
+                    public void a(b_2<OTPModel> call, l<OTPModel> response) {
+                        hideProgressDialog();
+                        if (response.a()) {
+                            OTPModel otpModel = response.b();
+                            if (otpModel != null) {
+                                UserDetailModel detailModel = otpModel.getUserDetailModel();
+                                if (detailModel != null) {
+                                    app.getApiHelper().saveUserDetail(detailModel);
+                                    app.getApiHelper().setLoggedIn(true);
+                                    Intent intent;
+                                    if (app.getApiHelper().getSelectedCar() == null)
+                                        intent = new Intent(getApplicationContext(), MyCarActivity.class);
+                                    else {
+                                        CyviRelApplication.getInstance().getApiHelper().setSelectedCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
+                                        CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
+
+                                        intent = new Intent(getApplicationContext(), MainActivity.class);
+                                    }
+                                    startActivity(intent);
+                                    finish();
+                                }
+                            }
+                        } else {
+                            ErrorModel errorModel = ErrorParser.parseError(response);
+                            if (errorModel != null) {
+                                showMessage(errorModel.getError());
+                            }
+                        }
+                    }
+
+
+                    @Override
+                    public void a(b_2<OTPModel> call, Throwable throwable) {
+                        hideProgressDialog();
+                        showMessage("Server Error");
+                    }
+                });
+                showProgressDialog("Please wait", "Verifying otp");
+            }
+
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otp_verify);
+        ButterKnife.a(this);
+
+        mobile = getIntent().getStringExtra("mobile");
+
+        app = CyviRelApplication.getInstance();
+
+        initViews();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(smsReceiver);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter intentFilter = new IntentFilter("SmsMessage.intent.MAIN");
+        smsReceiver = new BroadcastReceiver() {
+            @TargetApi(19)
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                try {
+
+                    String otpString = intent.getStringExtra("get_otp");
+                    String otp = otpString.split("\\|")[0];
+                    String orderId = otpString.split("\\|")[1];
+
+                    verifyOtp(otp);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Exception :" + e, Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
+        registerReceiver(smsReceiver, intentFilter);
+    }
+
+    BroadcastReceiver smsReceiver;
+}

@@ -1,0 +1,148 @@
+package cyvirel.com.databinding;
+
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cyvirel.com.R;
+import cyvirel.com.adapter.BindingAdapters;
+import cyvirel.com.model.MyCarModel;
+
+/**
+ * Binding for a saved-car card. Dirty bit 0x1 is car and 0x2 is invalidate-all.
+ */
+public class CarItemRowBinding extends android.a.i {
+
+    private static final android.a.i.b_2 includes = null;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.set_default, 5);
+        viewsWithIds.put(R.id.edit_car, 6);
+        viewsWithIds.put(R.id.delete_car, 7);
+        viewsWithIds.put(R.id.book_car, 8);
+    }
+
+    private long dirtyFlags = -1;
+    private MyCarModel car;
+    public final Button bookCarButton;
+    public final ImageView deleteCarIcon;
+    public final ImageView editCarIcon;
+    private final CardView rootCard;
+    private final TextView carNameText;
+    private final TextView fuelTypeText;
+    private final TextView averageMileageText;
+    private final TextView registrationNoText;
+    public final Button setDefaultButton;
+
+    public CarItemRowBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Nine slots: 0 to 4 are the tagged card and texts, 5 to 8 are the id'd buttons and icons.
+        final Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        this.bookCarButton = (Button) bindings[8];
+        this.deleteCarIcon = (ImageView) bindings[7];
+        this.editCarIcon = (ImageView) bindings[6];
+        this.rootCard = (CardView) bindings[0];
+        this.rootCard.setTag(null);
+        this.carNameText = (TextView) bindings[1];
+        this.carNameText.setTag(null);
+        this.fuelTypeText = (TextView) bindings[2];
+        this.fuelTypeText.setTag(null);
+        this.averageMileageText = (TextView) bindings[3];
+        this.averageMileageText.setTag(null);
+        this.registrationNoText = (TextView) bindings[4];
+        this.registrationNoText.setTag(null);
+        this.setDefaultButton = (Button) bindings[5];
+        a(root);
+        invalidateAll();
+    }
+
+    public static CarItemRowBinding bind(View view, android.a.d_2 component) {
+        if ("layout/car_item_row_0".equals(view.getTag())) {
+            return new CarItemRowBinding(component, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public void setCar(MyCarModel car) {
+        this.car = car;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        // Variable id 2 must match the case in a(int, Object).
+        a(2);
+        super.e();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 2:
+                setCar((MyCarModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String carBrandModel = null;
+        java.lang.String carBrand = null;
+        java.lang.String carRegNo = null;
+        java.lang.String carFuelType = null;
+        java.lang.String carName = null;
+        // Mileage defaults to 0 when car is null, so the adapter receives 0 rather than a missing
+        // value.
+        int carAverageMileage = 0;
+        MyCarModel car = this.car;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (car != null) {
+                carBrandModel = car.getBrand();
+                carRegNo = car.getRegistrationNo();
+                carName = car.getModel();
+                carAverageMileage = car.getAverageMileage();
+                carFuelType = car.getFuelType();
+            }
+            // Display name is "<brand> <model>"
+            carBrand = (carBrandModel) + " ";
+            carBrand = (carBrand) + (carName);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.a.a.a_2.a(this.carNameText, carBrand);
+            android.a.a.a_2.a(this.fuelTypeText, carFuelType);
+            // Mileage is an int, so it goes through a custom adapter rather than the plain text
+            // setter.
+            BindingAdapters.setAverageMileage(this.averageMileageText, carAverageMileage);
+            android.a.a.a_2.a(this.registrationNoText, carRegNo);
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces pending bits with the invalidate-all bit.
+            dirtyFlags = 0x2L;
+        }
+        e();
+    }
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

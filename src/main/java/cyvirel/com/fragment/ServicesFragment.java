@@ -1,0 +1,196 @@
+package cyvirel.com.fragment;
+
+import android.os.Bundle;
+import android.support.v4.b.s;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import d.b_2;
+import d.d_2;
+import d.l;
+
+import cyvirel.com.R;
+import cyvirel.com.activity.AllServicesActivity;
+import cyvirel.com.adapter.ServicesAdapter;
+import cyvirel.com.app.CyviRelApplication;
+import cyvirel.com.helper.ErrorParser;
+import cyvirel.com.listener.OnBookActionListener;
+import cyvirel.com.model.BookedServiceModel;
+import cyvirel.com.model.ErrorModel;
+import cyvirel.com.model.ServiceSubCategory;
+import cyvirel.com.model.ServiceSubCategoryResult;
+import cyvirel.com.network.ApiClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class ServicesFragment  extends s implements OnBookActionListener {
+	View rootView;
+	@BindView(R.id.services_list)
+	RecyclerView servicesList;
+
+	List<ServiceSubCategory> subCategories = new ArrayList<>();
+
+	ServicesAdapter adapter;
+
+	String serviceType = null;
+
+	public static ServicesFragment newInstance(String serviceType, AllServicesActivity listener){
+		Bundle args = new Bundle();
+		args.putString("serviceType", serviceType);
+		ServicesFragment fragment = new ServicesFragment();
+		fragment.setListener(listener);
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	/**
+	 * Method to initialise the recycler view list and set Adapter to it
+	 */
+	private void initList(){
+		Bundle b = getArguments();
+		if (b != null){
+			serviceType = b.getString("serviceType");
+		}
+		servicesList.setLayoutManager(new LinearLayoutManager(getActivity()));
+		adapter = new ServicesAdapter(getActivity(), subCategories);
+		adapter.setBookClickListener(this);
+		servicesList.setAdapter(adapter);
+	}
+
+	/**
+	 * This method is used to show any toast message
+	 * @param msg : message to show in toast
+	 */
+	private void showToast(String msg){
+		Toast.makeText(getActivity(),msg,Toast.LENGTH_LONG).show();
+	}
+
+	/**
+	 * Update the list of service items and notify the adapter for the same
+	 * @param subCategories: List of items
+	 */
+	private void updateList(List<ServiceSubCategory> subCategories){
+		if(subCategories != null){
+			this.subCategories.clear();
+			this.subCategories.addAll(subCategories);
+			adapter.e();
+		}
+	}
+
+	private void prepareData(){
+	}
+
+	/**
+	 * Method to load services from the server
+	 */
+	private void loadServices(){
+		ApiClient apiClient = new ApiClient(getActivity());
+		b_2<ServiceSubCategoryResult> call = apiClient.
+				service.getSubCategories(CyviRelApplication.getInstance().getSelectedPosition(), serviceType);
+
+		call.a(new d_2<ServiceSubCategoryResult>() {
+			@Override
+			public void a(b_2<ServiceSubCategoryResult> call, l<ServiceSubCategoryResult> response) {
+				if (response.a()){
+					ServiceSubCategoryResult result = response.b();
+					if (result != null){
+						List<ServiceSubCategory> subCategories = result.getSubCategoryList();
+						if (subCategories != null){
+							updateList(subCategories);
+						} else {
+							showToast("Service List Empty");
+						}
+					} else {
+						showToast("Server Error");
+					}
+				} else {
+					ErrorModel model = ErrorParser.parseError(response);
+					if (model != null){
+						showToast(model.getError());
+					}
+				}
+			}
+			@Override
+			public void a(b_2<ServiceSubCategoryResult> call, Throwable t) {
+				t.printStackTrace();
+
+			}
+		});
+	}
+
+	@Override
+	public void onBookStateChanged(View bookBtn, boolean enabled) {
+
+	}
+
+	OnBookActionListener listener;
+
+	public void setListener(OnBookActionListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onBookClick(View bookBtn) {
+
+		ServiceSubCategory subCategory = (ServiceSubCategory) bookBtn.getTag();
+		BookedServiceModel model = null;
+		if(subCategory != null) {
+
+			if(subCategory.getRequestQuote() == 0) {
+				HashMap<String, BookedServiceModel> bookedServiceModels = CyviRelApplication.getInstance().getBookedServiceMap();
+				if(bookedServiceModels.containsKey(subCategory.getSubCategoryName())){
+					bookedServiceModels.remove(subCategory.getSubCategoryName());
+					((AllServicesActivity)getActivity()).showMessage(subCategory.getSubCategoryName() + " Service removed from cart");
+				} else {
+					model = new BookedServiceModel();
+					model.setServiceName(subCategory.getName());
+					model.setServicePrice(Integer.valueOf(subCategory.getPriceModel().getPrice()));
+					model.setMarketPrice(Integer.valueOf(subCategory.getPriceModel().getMarketPrice()));
+					model.setServiceID(subCategory.getServiceID());
+					model.setServiceSubCategoryID((int) subCategory.getId());
+					model.setServiceName(subCategory.getSubCategoryName());
+
+
+					if((subCategory.getPriceModel()!=null)&&!(subCategory.getPriceModel().getPrice().equalsIgnoreCase("NA"))
+							|| !(subCategory.getPriceModel().getMarketPrice().equalsIgnoreCase("NA"))) {
+						if(!(subCategory.getPriceModel().getPrice().equalsIgnoreCase("NA")))
+							model.setServicePrice(Integer.valueOf(subCategory.getPriceModel().getPrice()));
+						if(!(subCategory.getPriceModel().getMarketPrice().equalsIgnoreCase("NA")))
+							model.setMarketPrice(Integer.valueOf(subCategory.getPriceModel().getMarketPrice()));
+					}
+
+					model.setServiceSubCategoryID(Integer.valueOf(String.valueOf(subCategory.getId())));
+
+					bookedServiceModels.put(subCategory.getSubCategoryName(), model);
+					((AllServicesActivity)getActivity()).showMessage(subCategory.getSubCategoryName() + " Service added to cart");
+				}
+
+			}
+
+		}
+		if(listener!=null) {
+			listener.onBookClick(bookBtn);
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.services_fragment, container, false);
+		ButterKnife.bind(this, rootView);
+
+		setHasOptionsMenu(true);
+		initList();
+		prepareData();
+		loadServices();
+		return rootView;
+	}
+}

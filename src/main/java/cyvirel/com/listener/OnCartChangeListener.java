@@ -1,0 +1,9 @@
+package cyvirel.com.listener;
+
+/**
+ * Reports a named item being added or removed together with its quantity.
+ */
+public interface OnCartChangeListener {
+
+    public void onCartChanged(String itemName, boolean added, int quantity);
+}

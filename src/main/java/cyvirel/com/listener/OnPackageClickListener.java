@@ -1,0 +1,11 @@
+package cyvirel.com.listener;
+
+import android.view.View;
+
+/**
+ * Reports which package row was picked and when its book button is pressed.
+ */
+public interface OnPackageClickListener {
+    public void onPackageSelected(View view, int position);
+    public void onClickBook(View view);
+}

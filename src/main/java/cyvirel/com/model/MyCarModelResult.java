@@ -1,0 +1,22 @@
+package cyvirel.com.model;
+
+import com.google.gson.a.c_2;
+
+import java.util.List;
+
+/**
+ * Car list response; "data" holds the array of cars.
+ */
+public class MyCarModelResult extends BaseResponseModel{
+
+    @c_2(a = "data")
+    List<MyCarModel> myCarModels;
+
+    public List<MyCarModel> getMyCarModels() {
+        return myCarModels;
+    }
+
+    public void setMyCarModels(List<MyCarModel> myCarModels) {
+        this.myCarModels = myCarModels;
+    }
+}

@@ -1,0 +1,22 @@
+package cyvirel.com.model;
+
+import com.google.gson.a.c_2;
+
+import java.util.List;
+
+/**
+ * Service list response; "data" holds the array of schedule services.
+ */
+public class ScheduleServiceResult extends BaseResponseModel {
+
+    @c_2(a = "data")
+    List<ScheduleServiceModel> scheduleServiceModelList;
+
+    public List<ScheduleServiceModel> getScheduleServiceModelList() {
+        return scheduleServiceModelList;
+    }
+
+    public void setScheduleServiceModelList(List<ScheduleServiceModel> scheduleServiceModelList) {
+        this.scheduleServiceModelList = scheduleServiceModelList;
+    }
+}

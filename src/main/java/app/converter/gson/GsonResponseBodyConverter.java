@@ -1,27 +1,27 @@
 package app.converter.gson;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
-import com.google.gson.t;
+import com.google.gson.TypeAdapter;
 
-import d.e;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-final class GsonResponseBodyConverter<T> implements e<ac, T> {
-    private final com.google.gson.e gson;
-    private final t<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final com.google.gson.Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(com.google.gson.e gson, t<T> adapter) {
+    GsonResponseBodyConverter(com.google.gson.Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T a(ac value) throws IOException {
-        com.google.gson.c.a_2 jsonReader = gson.a(value.e());
+    public T convert(ResponseBody value) throws IOException {
+        com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            return adapter.b(jsonReader);
+            return adapter.read(jsonReader);
         } finally {
             value.close();
         }

@@ -8,8 +8,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
@@ -17,9 +17,9 @@ import cyvirel.com.R;
  * Binds AddCarActivity's views and listeners. The returned unbinder reverses every assignment made
  * here.
  */
-public class AddCarActivity$$ViewBinder<T extends AddCarActivity> implements d_2<T> {
+public class AddCarActivity$$ViewBinder<T extends AddCarActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         return new InnerUnbinder<>(target,finder,source);
     }
 
@@ -29,31 +29,31 @@ public class AddCarActivity$$ViewBinder<T extends AddCarActivity> implements d_2
         private View saveCarView;
         private View parentView;
 
-        protected InnerUnbinder(final T target, b_2 finder, Object source) {
+        protected InnerUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.carBrandName = finder.a(source, R.id.car_brand_name, "field 'carBrandName'", AutoCompleteTextView.class);
-            target.carModelName = finder.a(source, R.id.car_model_name, "field 'carModelName'", AutoCompleteTextView.class);
-            target.year = finder.a(source, R.id.year, "field 'year'", EditText.class);
-            target.registrationNo = finder.a(source, R.id.registration_no, "field 'registrationNo'", EditText.class);
-            target.averageMileage = finder.a(source, R.id.average_mileage, "field 'averageMileage'", EditText.class);
-            target.checkBox = finder.a(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-            target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+            target.carBrandName = finder.findRequiredViewAsType(source, R.id.car_brand_name, "field 'carBrandName'", AutoCompleteTextView.class);
+            target.carModelName = finder.findRequiredViewAsType(source, R.id.car_model_name, "field 'carModelName'", AutoCompleteTextView.class);
+            target.year = finder.findRequiredViewAsType(source, R.id.year, "field 'year'", EditText.class);
+            target.registrationNo = finder.findRequiredViewAsType(source, R.id.registration_no, "field 'registrationNo'", EditText.class);
+            target.averageMileage = finder.findRequiredViewAsType(source, R.id.average_mileage, "field 'averageMileage'", EditText.class);
+            target.checkBox = finder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+            target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
             View view;
             // The save_car view is stored in saveCarView so that unbinding can remove its click
             // listener, and each click calls saveCarClick.
-            view = finder.a(source, R.id.save_car, "field 'saveCar' and method 'saveCarClick'");
-            target.saveCar = finder.a(view, R.id.save_car, "field 'saveCar'");
+            view = finder.findRequiredView(source, R.id.save_car, "field 'saveCar' and method 'saveCarClick'");
+            target.saveCar = finder.castView(view, R.id.save_car, "field 'saveCar'");
             saveCarView = view;
-            view.setOnClickListener(new butterknife.a.a_2() {
+            view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.saveCarClick();
                 }
             });
             // R.id.parent is bound only for its touch listener, so the activity gets no field for
             // it.
-            view = finder.a(source, R.id.parent, "method 'onTouch'");
+            view = finder.findRequiredView(source, R.id.parent, "method 'onTouch'");
             parentView = view;
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -66,7 +66,7 @@ public class AddCarActivity$$ViewBinder<T extends AddCarActivity> implements d_2
         }
 
         @Override
-        public void a() {
+        public void unbind() {
             // A second unbind throws, because target is cleared at the end of the first one.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

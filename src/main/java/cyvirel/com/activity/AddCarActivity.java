@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import d.l;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.adapter.CarBrandAdapter;
@@ -74,16 +74,17 @@ public class AddCarActivity extends BaseActivity {
 
 
     /**
-     * This has no body, so none of the texts passed here are displayed.
+     * Shows the text as a toast.
      */
     public void showMessage(String message) {
+        showToast(message);
 
     }
 
     /**
      * An error is shown only when the response parses into a model. Otherwise nothing is shown.
      */
-    private void handleError(l<BaseResponseModel> response) {
+    private void handleError(Response<BaseResponseModel> response) {
         ErrorModel model = ErrorParser.parseError(response);
         if (model != null)
             showToast(model.getError());
@@ -123,8 +124,8 @@ public class AddCarActivity extends BaseActivity {
      */
     private void setupBrandField() {
         List<CarBrand> brandDbList = carBrandDao2.queryBuilder()
-                .a(CarBrandDao.Properties.Car_brand_name)
-                .b();
+                .orderAsc(CarBrandDao.Properties.Car_brand_name)
+                .list();
         allBrands.addAll(brandDbList);
         carBrandAdapter = new CarBrandAdapter(this, R.layout.car_brand_row_item, allBrands, filteredBrands);
         carBrandName.setAdapter(carBrandAdapter);
@@ -162,8 +163,8 @@ public class AddCarActivity extends BaseActivity {
                 // A brand id of "-1" loads no models.
                 if (selectedBrand != null && !selectedBrand.getCar_brand_id().equals("-1")) {
                     List<CarModel> carModelDb = carModelDao2.queryBuilder()
-                            .a(CarModelDao.Properties.CarBrandID.a(selectedBrand.getCar_brand_id()))
-                            .b();
+                            .where(CarModelDao.Properties.CarBrandID.eq(selectedBrand.getCar_brand_id()))
+                            .list();
                     allModels.addAll(carModelDb);
                 }
                 carModelName.setEnabled(true);
@@ -184,12 +185,12 @@ public class AddCarActivity extends BaseActivity {
         showProgress("Please wait", "getting car list for you");
         // Both requests are started at once without waiting for each other. Either successful
         // callback rewrites the timestamp.
-        ApiService.getCarBrands().a(new d.d_2<CarBrandResult>() {
+        apiService.getCarBrands().enqueue(new retrofit2.Callback<CarBrandResult>() {
             @Override
-            public void a(d.b_2<CarBrandResult> call, l<CarBrandResult> response) {
+            public void onResponse(retrofit2.Call<CarBrandResult> call, Response<CarBrandResult> response) {
                 hideProgress();
-                if (response.a()) {
-                    CarBrandResult model = response.b();
+                if (response.isSuccessful()) {
+                    CarBrandResult model = response.body();
                     if (model != null && model.getCarBrandList() != null) {
                         saveBrands(model.getCarBrandList());
                         // The timestamp is written only after a non-null list is saved, so a
@@ -200,16 +201,16 @@ public class AddCarActivity extends BaseActivity {
             }
 
             @Override
-            public void a(d.b_2<CarBrandResult> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CarBrandResult> call, Throwable t) {
                 hideProgress();
             }
         });
 
-        ApiService.getCarModels().a(new d.d_2<CarModelResult>() {
+        apiService.getCarModels().enqueue(new retrofit2.Callback<CarModelResult>() {
             @Override
-            public void a(d.b_2<CarModelResult> call, l<CarModelResult> response) {
-                if (response.a()) {
-                    CarModelResult result = response.b();
+            public void onResponse(retrofit2.Call<CarModelResult> call, Response<CarModelResult> response) {
+                if (response.isSuccessful()) {
+                    CarModelResult result = response.body();
                     if (result != null && result.getCarModelList() != null) {
                         saveModels(result.getCarModelList());
                         prefs.setDeviceSeer(System.currentTimeMillis());
@@ -223,7 +224,7 @@ public class AddCarActivity extends BaseActivity {
             }
 
             @Override
-            public void a(d.b_2<CarModelResult> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CarModelResult> call, Throwable t) {
                 hideProgress();
             }
         });
@@ -235,13 +236,13 @@ public class AddCarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_new_car);
-        ButterKnife.a(this);
-        a(toolbar);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
         initApi();
-        android.support.v7.app.a_2 ab = c();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.a(true);
-            ab.a("Add New Car");
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setTitle("Add New Car");
         }
         // prefs and both DAOs must be assigned before fetchCarLists, which reads the timestamp and
         // may call setupBrandField right away.
@@ -305,9 +306,9 @@ public class AddCarActivity extends BaseActivity {
 
             mileage = mileage.length() > 0 ? mileage : "";
             HashMap<String, String> parms = new HashMap<>();
-            parms.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUser().getId()));
-            parms.put("car_model_id", String.valueOf(selectedModel.getId()));
-            parms.put("car_brand_id", String.valueOf(selectedBrand.getId()));
+            parms.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
+            parms.put("car_model_id", String.valueOf(selectedModel.getCarModelID()));
+            parms.put("car_brand_id", String.valueOf(selectedBrand.getCar_brand_id()));
             // The odometer value is always sent as 0.
             parms.put("odometer_reading", String.valueOf(0));
             parms.put("brand", selectedBrand.getCar_brand_name());
@@ -330,12 +331,12 @@ public class AddCarActivity extends BaseActivity {
             parms.put("add_car", String.valueOf(true));
             parms.put("update_car", String.valueOf(true));
             showProgress("Please wait", "Adding Your car");
-            ApiService.addCar(parms).a(new d.d_2<BaseResponseModel>() {
+            apiService.addCar(parms).enqueue(new retrofit2.Callback<BaseResponseModel>() {
                 @Override
-                public void a(d.b_2<BaseResponseModel> call, l<BaseResponseModel> response) {
+                public void onResponse(retrofit2.Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
                     hideProgress();
-                    if (response.a()) {
-                        BaseResponseModel model = response.b();
+                    if (response.isSuccessful()) {
+                        BaseResponseModel model = response.body();
                         if (model != null) {
                             // The screen closes only when status is true. Otherwise the message is
                             // shown and the form stays open.
@@ -353,7 +354,7 @@ public class AddCarActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(d.b_2<BaseResponseModel> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BaseResponseModel> call, Throwable t) {
                     hideProgress();
                     t.printStackTrace();
                     showToast("Server Error");

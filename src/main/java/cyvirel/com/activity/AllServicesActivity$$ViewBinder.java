@@ -33,9 +33,9 @@ public class AllServicesActivity$$ViewBinder<T extends AllServicesActivity> impl
         Resources.Theme theme) {
       this.target = target;
 
-      target.tabLayoutView = finder.a(source, R.id.tab_layout_view, "field 'tabLayoutView'", TabLayout.class);
-      target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.viewPager = finder.a(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+      target.tabLayoutView = finder.findRequiredViewAsType(source, R.id.tab_layout_view, "field 'tabLayoutView'", TabLayout.class);
+      target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
       // The colour is resolved against the context's theme.
       target.colorAccent = Utils.getColor(res, theme, R.color.colorAccent);
     }

@@ -186,17 +186,17 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -220,7 +220,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                 btn.setText("book");
             }else {
                 // Any other button text opens the request-a-quote dialog
-                UserDetailModel userDetailModel = ((CyviRelApplication) getApplication()).getApiHelper().getUserDetails();
+                UserDetailModel userDetailModel = ((CyviRelApplication) getApplication()).getApiHelper().getUserModel();
                 // The fields start empty when no user details are stored.
                 String name = null,mobile = null;
                     if (userDetailModel != null) {
@@ -286,11 +286,11 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                                 deatils.put("channel", "Android App");
                                 // Car and user ids are read from the API helper at submit time,
                                 // not when the dialog opened.
-                                deatils.put("car_model_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getCarDetails().getCarModelID()));
-                                deatils.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getCarDetails().getCarBrandId()));
+                                deatils.put("car_model_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID()));
+                                deatils.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarBrandId()));
                                 deatils.put("service_sub_name", subCategoryModel.getSubCategoryName());
                                 deatils.put("service_sub_id", String.valueOf(subCategoryModel.getId()));
-                                deatils.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserDetails().getId()));
+                                deatils.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
                                 // Both callbacks hide this progress.
                                 showProgress("Please wait", "Submitting your query");
                                 apiService.submitQuery(deatils).enqueue(new Callback<BaseResponseModel>() {
@@ -355,6 +355,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     public void showMessage(String s){
+        showToast(s);
 
     }
 
@@ -363,8 +364,8 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a("Services");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Services");
         }
     }
 

@@ -11,17 +11,17 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
 /**
  * Creating the unbinder performs every view lookup and attaches all click listeners at once.
  */
-public class CheckoutActivity$$ViewBinder<T extends CheckoutActivity> implements d_2<T> {
+public class CheckoutActivity$$ViewBinder<T extends CheckoutActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -56,135 +56,135 @@ public class CheckoutActivity$$ViewBinder<T extends CheckoutActivity> implements
     /**
      * Each lookup passes a text naming the field or method it serves, for use in lookup messages.
      */
-    protected InnerUnbinder(final T target, b_2 finder, Object source) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.recyclerView = finder.a(source, R.id.recycler_item, "field 'recyclerView'", RecyclerView.class);
-      target.userEmail = finder.a(source, R.id.user_email, "field 'userEmail'", EditText.class);
-      target.userName = finder.a(source, R.id.user_name, "field 'userName'", EditText.class);
-      target.userPhone = finder.a(source, R.id.user_phone, "field 'userPhone'", EditText.class);
-      target.carModelName = finder.a(source, R.id.car_model_name, "field 'carModelName'", TextView.class);
+      target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_item, "field 'recyclerView'", RecyclerView.class);
+      target.userEmail = finder.findRequiredViewAsType(source, R.id.user_email, "field 'userEmail'", EditText.class);
+      target.userName = finder.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+      target.userPhone = finder.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", EditText.class);
+      target.carModelName = finder.findRequiredViewAsType(source, R.id.car_model_name, "field 'carModelName'", TextView.class);
       // Views that are both a field and a click target are looked up once, then cast. The layout
       // must give each such id a view of the cast type, or construction throws ClassCastException.
-      view = finder.a(source, R.id.payment_proceed, "field 'paymentProceed' and method 'paymentProceedClick'");
-      target.paymentProceed = (TextView) finder.a(view, R.id.payment_proceed, "field 'paymentProceed'");
+      view = finder.findRequiredView(source, R.id.payment_proceed, "field 'paymentProceed' and method 'paymentProceedClick'");
+      target.paymentProceed = (TextView) finder.castView(view, R.id.payment_proceed, "field 'paymentProceed'");
       paymentProceedView = view;
       // The listener captures the constructor's target, not this.target. It keeps calling that
       // activity until a() removes it.
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.paymentProceedClick();
         }
       });
       // No class is passed for the progress views, so they are stored as plain View.
-      target.progressView1 = finder.a(source, R.id.progress_view_1, "field 'progressView1'");
-      target.resultTotalAmount = finder.a(source, R.id.result_total_amount, "field 'resultTotalAmount'", TextView.class);
-      target.progressView3 = finder.a(source, R.id.progress_view_3, "field 'progressView3'");
-      target.progressView2 = finder.a(source, R.id.progress_view_2, "field 'progressView2'");
-      target.subTotalAmount = finder.a(source, R.id.sub_total_amount, "field 'subTotalAmount'", TextView.class);
-      target.totalAmount = finder.a(source, R.id.total_amount, "field 'totalAmount'", TextView.class);
-      view = finder.a(source, R.id.apply_btn, "field 'applyBtn' and method 'applyBtnClick'");
-      target.applyBtn = (TextView) finder.a(view, R.id.apply_btn, "field 'applyBtn'");
+      target.progressView1 = finder.findRequiredView(source, R.id.progress_view_1, "field 'progressView1'");
+      target.resultTotalAmount = finder.findRequiredViewAsType(source, R.id.result_total_amount, "field 'resultTotalAmount'", TextView.class);
+      target.progressView3 = finder.findRequiredView(source, R.id.progress_view_3, "field 'progressView3'");
+      target.progressView2 = finder.findRequiredView(source, R.id.progress_view_2, "field 'progressView2'");
+      target.subTotalAmount = finder.findRequiredViewAsType(source, R.id.sub_total_amount, "field 'subTotalAmount'", TextView.class);
+      target.totalAmount = finder.findRequiredViewAsType(source, R.id.total_amount, "field 'totalAmount'", TextView.class);
+      view = finder.findRequiredView(source, R.id.apply_btn, "field 'applyBtn' and method 'applyBtnClick'");
+      target.applyBtn = (TextView) finder.castView(view, R.id.apply_btn, "field 'applyBtn'");
       applyBtnView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.applyBtnClick();
         }
       });
-      target.userAddress = finder.a(source, R.id.user_address, "field 'userAddress'", EditText.class);
-      target.selectedDate = finder.a(source, R.id.selected_date, "field 'selectedDate'", TextView.class);
-      target.selectedTimeSlot = finder.a(source, R.id.selected_time_slot, "field 'selectedTimeSlot'", Spinner.class);
-      target.localityTV = finder.a(source, R.id.locality, "field 'localityTV'", TextView.class);
-      target.landmarkTV = finder.a(source, R.id.landmark, "field 'landmarkTV'", TextView.class);
-      target.couponCode = finder.a(source, R.id.coupon_code, "field 'couponCode'", EditText.class);
-      view = finder.a(source, R.id.service_booked_next, "field 'serviceBookedNext' and method 'serviceBookedNextOnClick'");
-      target.serviceBookedNext = (TextView) finder.a(view, R.id.service_booked_next, "field 'serviceBookedNext'");
+      target.userAddress = finder.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", EditText.class);
+      target.selectedDate = finder.findRequiredViewAsType(source, R.id.selected_date, "field 'selectedDate'", TextView.class);
+      target.selectedTimeSlot = finder.findRequiredViewAsType(source, R.id.selected_time_slot, "field 'selectedTimeSlot'", Spinner.class);
+      target.localityTV = finder.findRequiredViewAsType(source, R.id.locality, "field 'localityTV'", TextView.class);
+      target.landmarkTV = finder.findRequiredViewAsType(source, R.id.landmark, "field 'landmarkTV'", TextView.class);
+      target.couponCode = finder.findRequiredViewAsType(source, R.id.coupon_code, "field 'couponCode'", EditText.class);
+      view = finder.findRequiredView(source, R.id.service_booked_next, "field 'serviceBookedNext' and method 'serviceBookedNextOnClick'");
+      target.serviceBookedNext = (TextView) finder.castView(view, R.id.service_booked_next, "field 'serviceBookedNext'");
       serviceBookedNextView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.serviceBookedNextOnClick();
         }
       });
-      target.screenNameHeader = finder.a(source, R.id.screen_name_header, "field 'screenNameHeader'", TextView.class);
-      target.userDetail = finder.a(source, R.id.user_detail, "field 'userDetail'", LinearLayout.class);
-      target.serviceConfirmation = finder.a(source, R.id.service_confirmation, "field 'serviceConfirmation'", LinearLayout.class);
-      target.paymentMethod = finder.a(source, R.id.payment_method, "field 'paymentMethod'", LinearLayout.class);
-      target.paymentSuccessScreen = finder.a(source, R.id.payment_success_screen, "field 'paymentSuccessScreen'", LinearLayout.class);
-      view = finder.a(source, R.id.cod_btn, "field 'codBtn' and method 'codBtnClick'");
-      target.codBtn = (Button) finder.a(view, R.id.cod_btn, "field 'codBtn'");
+      target.screenNameHeader = finder.findRequiredViewAsType(source, R.id.screen_name_header, "field 'screenNameHeader'", TextView.class);
+      target.userDetail = finder.findRequiredViewAsType(source, R.id.user_detail, "field 'userDetail'", LinearLayout.class);
+      target.serviceConfirmation = finder.findRequiredViewAsType(source, R.id.service_confirmation, "field 'serviceConfirmation'", LinearLayout.class);
+      target.paymentMethod = finder.findRequiredViewAsType(source, R.id.payment_method, "field 'paymentMethod'", LinearLayout.class);
+      target.paymentSuccessScreen = finder.findRequiredViewAsType(source, R.id.payment_success_screen, "field 'paymentSuccessScreen'", LinearLayout.class);
+      view = finder.findRequiredView(source, R.id.cod_btn, "field 'codBtn' and method 'codBtnClick'");
+      target.codBtn = (Button) finder.castView(view, R.id.cod_btn, "field 'codBtn'");
       codBtnView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.codBtnClick();
         }
       });
       // The field and the click method are both named netBankingBtn. Java keeps fields and methods
       // in separate namespaces, so both resolve.
-      view = finder.a(source, R.id.net_banking_btn, "field 'netBankingBtn' and method 'netBankingBtn'");
-      target.netBankingBtn = (Button) finder.a(view, R.id.net_banking_btn, "field 'netBankingBtn'");
+      view = finder.findRequiredView(source, R.id.net_banking_btn, "field 'netBankingBtn' and method 'netBankingBtn'");
+      target.netBankingBtn = (Button) finder.castView(view, R.id.net_banking_btn, "field 'netBankingBtn'");
       netBankingBtnView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.netBankingBtn();
         }
       });
-      view = finder.a(source, R.id.debit_card_btn, "field 'debitCardBtn' and method 'debitCardBtnClick'");
-      target.debitCardBtn = (Button) finder.a(view, R.id.debit_card_btn, "field 'debitCardBtn'");
+      view = finder.findRequiredView(source, R.id.debit_card_btn, "field 'debitCardBtn' and method 'debitCardBtnClick'");
+      target.debitCardBtn = (Button) finder.castView(view, R.id.debit_card_btn, "field 'debitCardBtn'");
       debitCardBtnView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.debitCardBtnClick();
         }
       });
-      target.orderId = finder.a(source, R.id.order_id, "field 'orderId'", TextView.class);
-      target.resultServicesList = finder.a(source, R.id.result_services_list, "field 'resultServicesList'", ListView.class);
+      target.orderId = finder.findRequiredViewAsType(source, R.id.order_id, "field 'orderId'", TextView.class);
+      target.resultServicesList = finder.findRequiredViewAsType(source, R.id.result_services_list, "field 'resultServicesList'", ListView.class);
       // These views only carry a click method: no field is assigned, and the view is kept solely
       // so its listener can be removed.
-      view = finder.a(source, R.id.user_detail_back, "method 'userDetailBackClick'");
+      view = finder.findRequiredView(source, R.id.user_detail_back, "method 'userDetailBackClick'");
       userDetailBackView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.userDetailBackClick();
         }
       });
-      view = finder.a(source, R.id.bank_detail_back, "method 'bankDetailBackClick'");
+      view = finder.findRequiredView(source, R.id.bank_detail_back, "method 'bankDetailBackClick'");
       bankDetailBackView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.bankDetailBackClick();
         }
       });
-      view = finder.a(source, R.id.payment_next, "method 'paymentNextClick'");
+      view = finder.findRequiredView(source, R.id.payment_next, "method 'paymentNextClick'");
       paymentNextView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.paymentNextClick();
         }
       });
-      view = finder.a(source, R.id.date_ll, "method 'dateLLClick'");
+      view = finder.findRequiredView(source, R.id.date_ll, "method 'dateLLClick'");
       dateLLView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.dateLLClick();
         }
       });
-      view = finder.a(source, R.id.finish_btn, "method 'finishBtnClick'");
+      view = finder.findRequiredView(source, R.id.finish_btn, "method 'finishBtnClick'");
       finishBtnView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.finishBtnClick();
         }
       });
@@ -195,7 +195,7 @@ public class CheckoutActivity$$ViewBinder<T extends CheckoutActivity> implements
      * call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

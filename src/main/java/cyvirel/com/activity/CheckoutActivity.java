@@ -25,9 +25,9 @@ import butterknife.OnClick;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.adapter.BookedServiceAdapter;
@@ -56,68 +56,68 @@ import java.util.Map;
  */
 public class CheckoutActivity extends BaseActivity implements OnServiceRemoveListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.screen_name_header)
     TextView screenNameHeader;
-    @BindView
+    @BindView(R.id.payment_method)
     LinearLayout paymentMethod;
-    @BindView
+    @BindView(R.id.payment_success_screen)
     LinearLayout paymentSuccessScreen;
-    @BindView
+    @BindView(R.id.car_model_name)
     TextView carModelName;
-    @BindView
+    @BindView(R.id.order_id)
     TextView orderId;
-    @BindView
+    @BindView(R.id.recycler_item)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.user_detail)
     LinearLayout userDetail;
-    @BindView
+    @BindView(R.id.service_confirmation)
     LinearLayout serviceConfirmation;
-    @BindView
+    @BindView(R.id.coupon_code)
     EditText couponCode;
-    @BindView
+    @BindView(R.id.user_name)
     EditText userName;
-    @BindView
+    @BindView(R.id.user_phone)
     EditText userPhone;
-    @BindView
+    @BindView(R.id.user_email)
     EditText userEmail;
-    @BindView
+    @BindView(R.id.user_address)
     EditText userAddress;
-    @BindView
+    @BindView(R.id.result_services_list)
     ListView resultServicesList;
-    @BindView
+    @BindView(R.id.landmark)
     TextView landmarkTV;
-    @BindView
+    @BindView(R.id.locality)
     TextView localityTV;
-    @BindView
+    @BindView(R.id.payment_proceed)
     TextView paymentProceed;
-    @BindView
+    @BindView(R.id.result_total_amount)
     TextView resultTotalAmount;
-    @BindView
+    @BindView(R.id.progress_view_1)
     View progressView1;
-    @BindView
+    @BindView(R.id.progress_view_2)
     View progressView2;
-    @BindView
+    @BindView(R.id.progress_view_3)
     View progressView3;
-    @BindView
+    @BindView(R.id.selected_date)
     TextView selectedDate;
-    @BindView
+    @BindView(R.id.selected_time_slot)
     Spinner selectedTimeSlot;
-    @BindView
+    @BindView(R.id.apply_btn)
     TextView applyBtn;
-    @BindView
+    @BindView(R.id.sub_total_amount)
     TextView subTotalAmount;
-    @BindView
+    @BindView(R.id.total_amount)
     TextView totalAmount;
-    @BindView
+    @BindView(R.id.service_booked_next)
     TextView serviceBookedNext;
 
-    @BindView
+    @BindView(R.id.cod_btn)
     Button codBtn;
-    @BindView
+    @BindView(R.id.net_banking_btn)
     Button netBankingBtn;
-    @BindView
+    @BindView(R.id.debit_card_btn)
     Button debitCardBtn;
 
     PaymentAdapter paymentAdapter;
@@ -139,6 +139,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
     String landmarkText = "";
 
     public void showMessage(String message) {
+        showToast(message);
 
     }
 
@@ -206,21 +207,21 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
             // The progress dialog is hidden in both the response and the failure callback, so it
             // is dismissed on every outcome.
-            apiService.applyCoupon(queryParams).a(new d_2<CouponCodeResult>() {
+            apiService.applyCoupon(queryParams).enqueue(new Callback<CouponCodeResult>() {
                 @Override
-                public void a(b_2<CouponCodeResult> call, l<CouponCodeResult> response) {
+                public void onResponse(Call<CouponCodeResult> call, Response<CouponCodeResult> response) {
 
                     hideProgress();
 
-                    if (response.a()) {
-                        showMessage("Coupon code invalid");
+                    if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
+                        showMessage(response.body().isMessage());
                     } else {
                         showMessage("Coupon code invalid");
                     }
                 }
 
                 @Override
-                public void a(b_2<CouponCodeResult> call, Throwable t) {
+                public void onFailure(Call<CouponCodeResult> call, Throwable t) {
 
                     hideProgress();
                     t.printStackTrace();
@@ -246,7 +247,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
         // Fields are prefilled from the stored user detail when one exists. Otherwise they keep
         // whatever was typed earlier.
-        UserDetailModel mainModel = CyviRelApplication.getInstance().getApiHelper().getUserDetail();
+        UserDetailModel mainModel = CyviRelApplication.getInstance().getApiHelper().getUserModel();
         if (mainModel != null) {
             userName.setText(mainModel.getName());
             userEmail.setText(mainModel.getEmail());
@@ -282,7 +283,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
         screenNameHeader.setText("USER DETAIL");
 
-        UserDetailModel mainModel = CyviRelApplication.getInstance().getApiHelper().getUserDetail();
+        UserDetailModel mainModel = CyviRelApplication.getInstance().getApiHelper().getUserModel();
         if (mainModel != null) {
             userName.setText(mainModel.getName());
             userEmail.setText(mainModel.getEmail());
@@ -407,7 +408,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
             // Relies on getUserDetail() returning a model whenever isLoggedIn() is true.
             if (CyviRelApplication.getInstance().getApiHelper().isLoggedIn()) {
 
-                queryParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserDetail().getId()));
+                queryParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
             }
 
             // Services are sent as "serviceId#subCategoryId" pairs separated by commas
@@ -427,19 +428,19 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
             queryParams.put("services", sb.toString());
 
-            b_2<OrderResult> orderCall = apiService.placeOrder(queryParams);
+            Call<OrderResult> orderCall = apiService.placeOrder(queryParams);
             showProgress("Please wait", "Placing order");
-            orderCall.a(new d_2<OrderResult>() {
+            orderCall.enqueue(new Callback<OrderResult>() {
                 @Override
-                public void a(b_2<OrderResult> call, l<OrderResult> response) {
+                public void onResponse(Call<OrderResult> call, Response<OrderResult> response) {
 
                     hideProgress();
 
                     // Only this path shows the success panel. Every other outcome, including a
                     // failed call, shows the same toast and stays on the payment step.
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
 
-                        OrderResult orderResult = response.b();
+                        OrderResult orderResult = response.body();
                         if (orderResult != null) {
 
                             OrderDetail orderDetail = orderResult.getOrderDetail();
@@ -476,7 +477,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
                 }
 
                 @Override
-                public void a(b_2<OrderResult> call, Throwable t) {
+                public void onFailure(Call<OrderResult> call, Throwable t) {
 
                     hideProgress();
                     showToast("Something wrong happen");
@@ -500,16 +501,16 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sample_checkout);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         initApi();
 
-        android.support.v7.app.a_2 ab = c();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.a(true);
-            ab.a("  Checkout");
-            ab.a(getResources().getDrawable(R.drawable.ic_shopping_cart));
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setTitle("  Checkout");
+            ab.setIcon(getResources().getDrawable(R.drawable.ic_shopping_cart));
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -539,7 +540,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
             it.remove();
         }
 
-        paymentAdapter.e();
+        paymentAdapter.notifyDataSetChanged();
         serviceAdapter.notifyDataSetChanged();
 
         // Must run after the list is filled, or the totals stay at zero.
@@ -560,6 +561,14 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
     @Override
     public void onServiceRemove(View removedServiceView) {
+        BookedServiceModel removedService = (BookedServiceModel) removedServiceView.getTag();
+        if (removedService != null) {
+            CyviRelApplication.getInstance().getBookedServiceMap().values().remove(removedService);
+            bookedServices.remove(removedService);
+            paymentAdapter.notifyDataSetChanged();
+            serviceAdapter.notifyDataSetChanged();
+            updateTotals();
+        }
 
     }
 

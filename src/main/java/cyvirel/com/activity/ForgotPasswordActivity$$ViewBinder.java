@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
-public class ForgotPasswordActivity$$ViewBinder<T extends ForgotPasswordActivity> implements d_2<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class ForgotPasswordActivity$$ViewBinder<T extends ForgotPasswordActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -20,18 +20,18 @@ public class ForgotPasswordActivity$$ViewBinder<T extends ForgotPasswordActivity
 
     private View otpCodeButtonView;
 
-    protected InnerUnbinder(final T target, b_2 finder, Object source) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.otpCode = finder.a(source, R.id.otp_code, "field 'otpCode'", EditText.class);
-      target.newPassword = finder.a(source, R.id.new_password, "field 'newPassword'", EditText.class);
-      target.confirmPass = finder.a(source, R.id.confirm_pass, "field 'confirmPass'", EditText.class);
-      target.code = finder.a(source, R.id.code, "field 'code'", EditText.class);
-      View view = finder.a(source, R.id.otp_code_btn, "method 'onClickOtpCodeBtn'");
+      target.otpCode = finder.findRequiredViewAsType(source, R.id.otp_code, "field 'otpCode'", EditText.class);
+      target.newPassword = finder.findRequiredViewAsType(source, R.id.new_password, "field 'newPassword'", EditText.class);
+      target.confirmPass = finder.findRequiredViewAsType(source, R.id.confirm_pass, "field 'confirmPass'", EditText.class);
+      target.code = finder.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+      View view = finder.findRequiredView(source, R.id.otp_code_btn, "method 'onClickOtpCodeBtn'");
       otpCodeButtonView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClickOtpCodeBtn();
         }
       });

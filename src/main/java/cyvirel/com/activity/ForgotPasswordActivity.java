@@ -1,6 +1,6 @@
 package cyvirel.com.activity;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.databinding.ForgotPasswordBinding;
@@ -47,7 +47,7 @@ public class ForgotPasswordActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setFullScreen();
-        binding = (ForgotPasswordBinding) e.a(this, R.layout.activity_forgot_password);
+        binding = (ForgotPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         unbinder = ButterKnife.bind(this);
         binding.setMessage("Please enter Mobile No./ Email");
         binding.setLoading(false);
@@ -148,15 +148,15 @@ public class ForgotPasswordActivity extends BaseActivity
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("username", username);
-        ApiService.forgotPassword(hashMap).a(new d_2<BaseResponseModel>()
+        apiService.forgotPassword(hashMap).enqueue(new Callback<BaseResponseModel>()
         {
             @Override
-            public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response)
+            public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response)
             {
                 hideProgress();
-                if (response.a())
+                if (response.isSuccessful())
                 {
-                    BaseResponseModel baseResponseModel = response.b();
+                    BaseResponseModel baseResponseModel = response.body();
                     if (baseResponseModel.isStatus())
                     {
                         binding.setMessage("Please enter new password");
@@ -179,7 +179,7 @@ public class ForgotPasswordActivity extends BaseActivity
             }
 
             @Override
-            public void a(b_2<BaseResponseModel> call, Throwable t)
+            public void onFailure(Call<BaseResponseModel> call, Throwable t)
             {
                 hideProgress();
                 showToast("Server error");
@@ -190,15 +190,15 @@ public class ForgotPasswordActivity extends BaseActivity
 
     private void submitNewPassword(HashMap<String, String> hashMap)
     {
-        ApiService.resetPassword(hashMap).a(new d_2<BaseResponseModel>()
+        apiService.resetPassword(hashMap).enqueue(new Callback<BaseResponseModel>()
         {
             @Override
-            public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response)
+            public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response)
             {
                 hideProgress();
-                if (response.a())
+                if (response.isSuccessful())
                 {
-                    BaseResponseModel baseResponseModel = response.b();
+                    BaseResponseModel baseResponseModel = response.body();
                     if (baseResponseModel.isStatus())
                     {
                         showToast(baseResponseModel.isMessage());
@@ -216,7 +216,7 @@ public class ForgotPasswordActivity extends BaseActivity
             }
 
             @Override
-            public void a(b_2<BaseResponseModel> call, Throwable t)
+            public void onFailure(Call<BaseResponseModel> call, Throwable t)
             {
                 hideProgress();
                 showToast("Server Error");

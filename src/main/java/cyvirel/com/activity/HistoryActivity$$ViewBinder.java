@@ -5,25 +5,25 @@ import android.support.v7.widget.Toolbar;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
-public class HistoryActivity$$ViewBinder<T extends HistoryActivity> implements d_2<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class HistoryActivity$$ViewBinder<T extends HistoryActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends HistoryActivity> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(T target, b_2 finder, Object source) {
+    protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.historyList = finder.a(source, R.id.history_list, "field 'historyList'", RecyclerView.class);
-      target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.parent = finder.a(source, R.id.parent, "field 'parent'", LinearLayout.class);
+      target.historyList = finder.findRequiredViewAsType(source, R.id.history_list, "field 'historyList'", RecyclerView.class);
+      target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.parent = finder.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
     }
 
     @Override public void unbind() {

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.adapter.HistoryAdapter;
@@ -54,11 +54,11 @@ public class HistoryActivity extends BaseActivity
 
         initApi();
         setSupportActionBar(toolbar);
-        android.support.v7.app.a_2 actionBar = c();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.a(true);
-            actionBar.a("History");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("History");
         }
     }
 
@@ -96,16 +96,16 @@ public class HistoryActivity extends BaseActivity
     private void loadHistory()
     {
         showProgress("Please wait", "Getting your appointments");
-        ApiService.getHistory(String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUser().getId()))
-                .a(new d_2<HistoryModelResult>()
+        apiService.getHistory(String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()))
+                .enqueue(new Callback<HistoryModelResult>()
                 {
                     @Override
-                    public void a(b_2<HistoryModelResult> call, l<HistoryModelResult> response)
+                    public void onResponse(Call<HistoryModelResult> call, Response<HistoryModelResult> response)
                     {
                         hideProgress();
-                        if (response.a())
+                        if (response.isSuccessful())
                         {
-                            HistoryModelResult historyModelResults = response.b();
+                            HistoryModelResult historyModelResults = response.body();
                             if (historyModelResults != null)
                             {
                                 List<HistoryModel> historyModels = historyModelResults.getHistoryModelList();
@@ -113,7 +113,7 @@ public class HistoryActivity extends BaseActivity
                                 {
                                     historyItems.clear();
                                     historyItems.addAll(historyModels);
-                                    historyAdapter.e();
+                                    historyAdapter.notifyDataSetChanged();
                                 }
                                 else
                                 {
@@ -136,7 +136,7 @@ public class HistoryActivity extends BaseActivity
                     }
 
                     @Override
-                    public void a(b_2<HistoryModelResult> call, Throwable t)
+                    public void onFailure(Call<HistoryModelResult> call, Throwable t)
                     {
                         hideProgress();
                         showRetrySnackbar("Server unreachable");
@@ -157,6 +157,6 @@ public class HistoryActivity extends BaseActivity
                     }
                 });
 
-        snackbar.a();
+        snackbar.show();
     }
 }

@@ -6,14 +6,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
-public class HistoryDetailActivity$$ViewBinder<T extends HistoryDetailActivity> implements d_2<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class HistoryDetailActivity$$ViewBinder<T extends HistoryDetailActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -24,25 +24,25 @@ public class HistoryDetailActivity$$ViewBinder<T extends HistoryDetailActivity> 
 
     private View needAssistanceView;
 
-    protected InnerUnbinder(final T target, b_2 finder, Object source) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.priceList = finder.a(source, R.id.price_list, "field 'priceList'", ListView.class);
-      target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      View view = finder.a(source, R.id.cancel_order, "field 'cancelOrde' and method 'cancelOrderClick'");
-      target.cancelOrde = (TextView) finder.a(view, R.id.cancel_order, "field 'cancelOrde'");
+      target.priceList = finder.findRequiredViewAsType(source, R.id.price_list, "field 'priceList'", ListView.class);
+      target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      View view = finder.findRequiredView(source, R.id.cancel_order, "field 'cancelOrde' and method 'cancelOrderClick'");
+      target.cancelOrde = (TextView) finder.castView(view, R.id.cancel_order, "field 'cancelOrde'");
       cancelOrderView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.cancelOrderClick();
         }
       });
-      view = finder.a(source, R.id.need_assistance, "method 'needAssistanceClick'");
+      view = finder.findRequiredView(source, R.id.need_assistance, "method 'needAssistanceClick'");
       needAssistanceView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.needAssistanceClick();
         }
       });

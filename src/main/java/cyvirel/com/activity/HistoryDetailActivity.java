@@ -1,14 +1,14 @@
 package cyvirel.com.activity;
 
 import android.Manifest;
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.b_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.adapter.BookedServiceAdapter;
@@ -53,16 +53,16 @@ public class HistoryDetailActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = (HistoryDetailBinding) e.a(this, R.layout.activity_history_detail);
+        binding = (HistoryDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_history_detail);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         initApi();
 
-        android.support.v7.app.a_2 actionBar = c();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.a(true);
-            actionBar.a("Order Details");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Order Details");
         }
 
         historyModel = CyviRelApplication.getInstance().getHistory();
@@ -103,10 +103,10 @@ public class HistoryDetailActivity extends BaseActivity
     @OnClick(R.id.cancel_order)
     void cancelOrderClick()
     {
-        d_2.a_2 alertDialogBuilder = new d_2.a_2(this);
-        alertDialogBuilder.b("You want to cancel you Appointment");
-        alertDialogBuilder.a("Are you sure ?");
-        alertDialogBuilder.a("Yes", new DialogInterface.OnClickListener()
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage("You want to cancel you Appointment");
+        alertDialogBuilder.setTitle("Are you sure ?");
+        alertDialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -114,29 +114,29 @@ public class HistoryDetailActivity extends BaseActivity
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.b("No", new DialogInterface.OnClickListener()
+        alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.b().show();
+        alertDialogBuilder.create().show();
     }
 
     void cancelOrder()
     {
         showProgress("Please wait", "Cancelling your order");
-        ApiService.cancelOrder(historyModel.getId()).
-                a(new d.d_2<BaseResponseModel>()
+        apiService.cancelOrder(historyModel.getId()).
+                enqueue(new retrofit2.Callback<BaseResponseModel>()
                 {
                     @Override
-                    public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response)
+                    public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response)
                     {
                         hideProgress();
-                        if (response.a())
+                        if (response.isSuccessful())
                         {
-                            BaseResponseModel model = response.b();
+                            BaseResponseModel model = response.body();
                             if (model != null && model.isStatus())
                             {
                                 showToast("Order Cancel Successfully");
@@ -150,7 +150,7 @@ public class HistoryDetailActivity extends BaseActivity
                     }
 
                     @Override
-                    public void a(b_2<BaseResponseModel> call, Throwable t)
+                    public void onFailure(Call<BaseResponseModel> call, Throwable t)
                     {
                         hideProgress();
                         showToast("unable to cancel order");
@@ -163,9 +163,9 @@ public class HistoryDetailActivity extends BaseActivity
     {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:+910000000000"));
-        if (android.support.v4.b.a_2.a((Context) this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
         {
-            android.support.v4.b.a_2.a(this, new String[]{Manifest.permission.CALL_PHONE}, 200);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 200);
         }
         else
         {
@@ -185,7 +185,7 @@ public class HistoryDetailActivity extends BaseActivity
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:+910000000000"));
                 final String permission = Manifest.permission.CALL_PHONE;
-                if (android.support.v4.b.a_2.a((Context) this, permission)
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) this, permission)
                         == PackageManager.PERMISSION_GRANTED)
                 {
                     startActivity(intent);

@@ -63,6 +63,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     CallbackManager callbackManager;
     GraphRequest meRequest;
     String socialId = "-1";
+    String socialType;
 
     GoogleApiClient googleApiClient;
     GoogleSignInOptions googleSignInOptions;
@@ -102,7 +103,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             @Override
             public void onSuccess(com.facebook.login.LoginResult loginResult) {
                 if (loginResult != null) {
-                    showProgressDialog("Please wait", "Logging...");
+                    showProgress("Please wait", "Logging...");
                     Log.e("UserID", loginResult.getAccessToken().getUserId());
                     fetchFacebookUser(loginResult.getAccessToken());
                 }
@@ -148,6 +149,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                     try {
                         HashMap<String,String> requestParams = new HashMap<>();
                         requestParams.put("social_type","facebook");
+                        socialType = "facebook";
                         if (object.has("email")){
                             requestParams.put("email",object.getString("email"));
                             userDetails.setEmail(object.getString("email"));
@@ -253,8 +255,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             requestParams.put("social_id", social_id);
             this.socialId = social_id;
             requestParams.put("social_type", "gplus");
+            socialType = "gplus";
             apiService.socialLogin(requestParams).enqueue(socialLoginCallback);
-            showProgressDialog("Please wait", "Logging..");
+            showProgress("Please wait", "Logging..");
         } else {
             showSnackbar("Unable to login" + googleSignInResult.getStatus());
         }
@@ -263,7 +266,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     Callback<SocialLoginResult> socialLoginCallback = new Callback<SocialLoginResult>() {
         @Override
         public void onResponse(Call<SocialLoginResult> call, Response<SocialLoginResult> response) {
-            hideProgressDialog();
+            hideProgress();
             if (response.isSuccessful()) {
                 SocialLoginResult socialLoginResult = response.body();
                 if (socialLoginResult != null) {
@@ -278,7 +281,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                             if (socialLoginResult.getSignUpAction().getAction().equals("phone_screen")){
                                 Intent signUpIntent = new Intent(getApplicationContext(), OtpNumberActivity.class);
                                 signUpIntent.putExtra("social_id", socialId);
-                                signUpIntent.putExtra("social_type","facebook");
+                                signUpIntent.putExtra("social_type",socialType);
                                 startActivity(signUpIntent);
                                 finish();
                             } else if (socialLoginResult.getSignUpAction().getAction().equals("otp_screen")){
@@ -306,7 +309,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
         @Override
         public void onFailure(Call<SocialLoginResult> call, Throwable t) {
-            hideProgressDialog();
+            hideProgress();
             t.printStackTrace();
             showError("Server Error");
         }
@@ -349,14 +352,14 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             requestParams.put("username",userName);
             requestParams.put("password",password);
             apiService.login(requestParams).enqueue(loginCallback);
-            showProgressDialog("Please wait","Logging...");
+            showProgress("Please wait","Logging...");
         }
     }
 
     Callback<LoginResult> loginCallback = new Callback<LoginResult>() {
         @Override
         public void onResponse(Call<LoginResult> call, Response<LoginResult> response) {
-            hideProgressDialog();
+            hideProgress();
             if(response.isSuccessful()){
                 LoginResult loginResult = response.body();
                 if(loginResult != null){
@@ -381,7 +384,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
         @Override
         public void onFailure(Call<LoginResult> call, Throwable t) {
-            hideProgressDialog();
+            hideProgress();
             showSnackbar("Server error");
             t.printStackTrace();
         }
@@ -398,7 +401,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         if(CyviRelApplication.getInstance().getApiHelper().getSelectedCar() == null)
             intent = new Intent(getApplicationContext(),MyCarActivity.class);
         else{
-            CyviRelApplication.getInstance().getApiHelper().setSelectedCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
+            CyviRelApplication.getInstance().getApiHelper().setDefaultCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
             CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
             intent = new Intent(getApplicationContext(), MainActivity.class);
         }

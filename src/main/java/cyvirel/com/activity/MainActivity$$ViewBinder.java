@@ -36,11 +36,11 @@ public class MainActivity$$ViewBinder<T extends cyvirel.com.activity.MainActivit
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.selectCarSP = finder.a(source, R.id.select_car_sp, "field 'selectCarSP'", Spinner.class);
-      target.selectCarModelSP = finder.a(source, R.id.select_car_model_sp, "field 'selectCarModelSP'", Spinner.class);
-      target.servicesGrid = finder.a(source, R.id.services_grid, "field 'servicesGrid'", GridView.class);
-      target.selectedCarName = finder.a(source, R.id.selected_car_name, "field 'selectedCarName'", TextView.class);
-      bookServiceBtnView = finder.a(source, R.id.book_service_btn, "method 'onClickBookServiceBtn'");
+      target.selectCarSP = finder.findRequiredViewAsType(source, R.id.select_car_sp, "field 'selectCarSP'", Spinner.class);
+      target.selectCarModelSP = finder.findRequiredViewAsType(source, R.id.select_car_model_sp, "field 'selectCarModelSP'", Spinner.class);
+      target.servicesGrid = finder.findRequiredViewAsType(source, R.id.services_grid, "field 'servicesGrid'", GridView.class);
+      target.selectedCarName = finder.findRequiredViewAsType(source, R.id.selected_car_name, "field 'selectedCarName'", TextView.class);
+      bookServiceBtnView = finder.findRequiredView(source, R.id.book_service_btn, "method 'onClickBookServiceBtn'");
       // DebouncingOnClickListener wraps each click so that rapid repeated taps do not launch the
       // target twice.
       bookServiceBtnView.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MainActivity$$ViewBinder<T extends cyvirel.com.activity.MainActivit
           target.onClickBookServiceBtn();
         }
       });
-      addNewCarView = finder.a(source, R.id.add_new_car, "method 'addNewCarClick'");
+      addNewCarView = finder.findRequiredView(source, R.id.add_new_car, "method 'addNewCarClick'");
       addNewCarView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -9,7 +9,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.l;
+import android.support.v7.widget.AppCompatDrawableManager;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 import android.view.Gravity;
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity
                             Intent n = new Intent(MainActivity.this, MyCarActivity.class);
                             startActivity(n);
                         }
-                    }).a();
+                    }).show();
         } else {
             Intent servicesIntent = new Intent(getApplicationContext(), AllServicesActivity.class);
             servicesIntent.putExtra("tabId", tabId);
@@ -131,15 +131,15 @@ public class MainActivity extends BaseActivity
         // printed and swallowed, so onCreate always continues.
         if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
             try {
-                Class<?> vdcClass = Class.forName("android.support.v7.widget.l$c");
+                Class<?> vdcClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$InflateDelegate");
 
-                Class<?> vdClass = Class.forName("android.support.v7.widget.l$d");
-                l vectorDrawableCompat = l.a();
+                Class<?> vdClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$VdcInflateDelegate");
+                AppCompatDrawableManager vectorDrawableCompat = AppCompatDrawableManager.get();
                 Constructor<?> vdcf = vdClass.getDeclaredConstructor();
                 vdcf.setAccessible(true);
                 Object o = vdcf.newInstance();
 
-                Method method = l.class.getDeclaredMethod("addDelegate", String.class, vdcClass);
+                Method method = AppCompatDrawableManager.class.getDeclaredMethod("addDelegate", String.class, vdcClass);
                 method.setAccessible(true);
 
                 // The new instance is registered under the tag name "vector".
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity
         // The drawer is looked up again by id instead of reusing the field; both refer to
         // R.id.drawer_layout.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity
     public void initViews() {
         super.initViews();
         session = new AppPreferences(this);
-        h();
+        supportInvalidateOptionsMenu();
         carModelAdapter = new CarModelListAdapter(this, models);
         selectCarModelSP.setAdapter(carModelAdapter);
 
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity
                 // the brand spinner's items. This list starts empty here.
                 selectedBrand = brands.get(i);
                 if (selectedBrand != null && !selectedBrand.getCar_brand_id().equals("-1")) {
-                    List<CarModel> modelList = carModelDao.queryBuilder().a(CarModelDao.Properties.CarBrandID.a(selectedBrand.getCar_brand_id())).b();
+                    List<CarModel> modelList = carModelDao.queryBuilder().where(CarModelDao.Properties.CarBrandID.eq(selectedBrand.getCar_brand_id())).list();
                     models.addAll(modelList);
                 }
                 carModelAdapter.notifyDataSetChanged();
@@ -279,19 +279,19 @@ public class MainActivity extends BaseActivity
      * Built from siteUri, pageTitle and pageDescription. These are set in onCreate, so onStart and
      * onStop produce matching actions.
      */
-    public com.google.android.gms.b.a_2 buildIndexAction() {
+    public com.google.android.gms.appindexing.Action buildIndexAction() {
         // Add data to the entity, such as name for display and search.
-        com.google.android.gms.b.d_2 webPage = new com.google.android.gms.b.d_2.a_2()
-                .c(pageTitle)
-                .d(pageDescription)
-                .b(siteUri)
-                .b();
+        com.google.android.gms.appindexing.Thing webPage = new com.google.android.gms.appindexing.Thing.Builder()
+                .setName(pageTitle)
+                .setDescription(pageDescription)
+                .setUrl(siteUri)
+                .build();
 
-        return new com.google.android.gms.b.a_2.a_3(
+        return new com.google.android.gms.appindexing.Action.Builder(
                 "http://schema.org/ViewAction")
-                .a(webPage)
-                .b("http://schema.org/CompletedActionStatus")
-                .a();
+                .setObject(webPage)
+                .setActionStatus("http://schema.org/CompletedActionStatus")
+                .build();
     }
 
     /**
@@ -314,8 +314,8 @@ public class MainActivity extends BaseActivity
         locationAdapter = new LocationAdapter(this, locations, session.getSelectedCity(), this);
         cityListView.setAdapter(locationAdapter);
         locationAdapter.notifyDataSetChanged();
-        citybuilder.b(customView);
-        cityDialog = citybuilder.b();
+        citybuilder.setView(customView);
+        cityDialog = citybuilder.create();
         cityDialog.show();
     }
 
@@ -323,8 +323,8 @@ public class MainActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity
         // because it uses the bound spinners and grid.
         super.onCreate(savedInstanceState);
 
-        apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.b.b_2.a).b();
+        apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
         siteUri = Uri.parse("http://autopal.example");
         pageTitle = "Car Wash | Repair | Car Wash - Hyundai | Maruti in Gurgaon-AutoPal";
         pageDescription = "AutoPal is your personal car expert, advisor and mechanic!\n" +
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         app = CyviRelApplication.getInstance();
         // This session is used for the avatar below. initViews later assigns session again as a
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity
         session = app.getApiHelper();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        final ImageView avatarImageView = (ImageView) navigationView.c(0).findViewById(R.id.imageView);
+        final ImageView avatarImageView = (ImageView) navigationView.getHeaderView(0).findViewById(R.id.imageView);
 
         try {
             // Every link in the picture chain is null-checked. Without a picture the default
@@ -452,8 +452,8 @@ public class MainActivity extends BaseActivity
         super.onResume();
         // Runs on every resume, so returning from MyCarActivity refreshes both the car label and
         // hasCar.
-        if (app.getApiHelper().getDefaultCar() != null) {
-            selectedCarName.setText(app.getApiHelper().getDefaultCar().getBrand() + " " + app.getApiHelper().getDefaultCar().getModel());
+        if (app.getApiHelper().getSelectedCar() != null) {
+            selectedCarName.setText(app.getApiHelper().getSelectedCar().getBrand() + " " + app.getApiHelper().getSelectedCar().getModel());
             hasCar = true;
         } else {
             selectedCarName.setText("No car added.");
@@ -467,9 +467,9 @@ public class MainActivity extends BaseActivity
 
         // Started here and stopped in onStop, with both calls using an action built from the same
         // fields.
-        apiClient.e();
-        com.google.android.gms.b.a_2 listenAction = buildIndexAction();
-        com.google.android.gms.b.b_2.c.a(apiClient, listenAction);
+        apiClient.connect();
+        com.google.android.gms.appindexing.Action listenAction = buildIndexAction();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, listenAction);
     }
 
     @Override
@@ -477,9 +477,9 @@ public class MainActivity extends BaseActivity
 
         // The action is rebuilt from the same fields as in onStart, so the two calls describe the
         // same entity.
-        com.google.android.gms.b.a_2 listenAction = buildIndexAction();
-        com.google.android.gms.b.b_2.c.b(apiClient, listenAction);
-        apiClient.g();
+        com.google.android.gms.appindexing.Action listenAction = buildIndexAction();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, listenAction);
+        apiClient.disconnect();
         super.onStop();
     }
 }

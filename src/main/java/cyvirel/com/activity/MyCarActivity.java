@@ -24,9 +24,9 @@ import android.widget.Spinner;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.adapter.CarBrandAdapter2;
@@ -125,8 +125,8 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                         // Only models whose CarBrandID equals the selected brand's car_brand_id
                         // are offered.
                         List<CarModel> list = carModelDao3.queryBuilder()
-                                .a(CarModelDao.Properties.CarBrandID.a(selectedBrand.getCar_brand_id())
-                                ).b();
+                                .where(CarModelDao.Properties.CarBrandID.eq(selectedBrand.getCar_brand_id())
+                                ).list();
 
                         models.addAll(list);
 
@@ -207,8 +207,8 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     // request is sent.
                     dialog.dismiss();
                     requestParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
-                    requestParams.put("car_model_id", String.valueOf(selectedModel.getId()));
-                    requestParams.put("car_brand_id", String.valueOf(selectedBrand.getId()));
+                    requestParams.put("car_model_id", String.valueOf(selectedModel.getCarModelID()));
+                    requestParams.put("car_brand_id", String.valueOf(selectedBrand.getCar_brand_id()));
                     // This dialog always sends an odometer reading of 0, and it sets both add_car
                     // and update_car to "true".
                     requestParams.put("odometer_reading", String.valueOf(0));
@@ -232,14 +232,14 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     showProgress("Please wait", "Adding Your car");
 
 
-                    apiService.updateCar(requestParams).a(new d_2<BaseResponseModel>() {
+                    apiService.addCar(requestParams).enqueue(new Callback<BaseResponseModel>() {
                         @Override
-                        public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response) {
+                        public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
                             // Cleared before any branching, so every response path removes the
                             // progress indicator.
                             hideProgress();
-                            if (response.a()) {
-                                BaseResponseModel baseResponseModel = response.b();
+                            if (response.isSuccessful()) {
+                                BaseResponseModel baseResponseModel = response.body();
 
                                 if(baseResponseModel !=null){
                                     if(baseResponseModel.isStatus()){
@@ -258,7 +258,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                         }
 
                         @Override
-                        public void a(b_2<BaseResponseModel> call, Throwable t) {
+                        public void onFailure(Call<BaseResponseModel> call, Throwable t) {
                             hideProgress();
                             t.printStackTrace();
                             showToast("Server Error");
@@ -290,7 +290,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         // Placeholder entry shown first in the brand spinner
         CarBrand nullBrand = new CarBrand(null, "-1", "Select Car");
 
-        List<CarBrand> list = carBrandDao3.queryBuilder().a(CarBrandDao.Properties.Car_brand_name).b();
+        List<CarBrand> list = carBrandDao3.queryBuilder().orderAsc(CarBrandDao.Properties.Car_brand_name).list();
         brands.clear();
         brands.add(nullBrand);
         brands.addAll(list);
@@ -302,7 +302,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
     /**
      * Shows nothing when the error body cannot be parsed into an ErrorModel.
      */
-    private void showErrorFrom(l<BaseResponseModel> response) {
+    private void showErrorFrom(Response<BaseResponseModel> response) {
         ErrorModel errorModel = ErrorParser.parseError(response);
         if(errorModel != null){
             showToast(errorModel.getError());
@@ -321,11 +321,11 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                         .getApiHelper()
                         .getUserModel()
                         .getId()))
-                .a(new d_2<MyCarModelResult>() {
+                .enqueue(new Callback<MyCarModelResult>() {
                     @Override
-                    public void a(b_2<MyCarModelResult> call, l<MyCarModelResult> response) {
-                        if (response.a()) {
-                            MyCarModelResult myCarModelResult = response.b();
+                    public void onResponse(Call<MyCarModelResult> call, Response<MyCarModelResult> response) {
+                        if (response.isSuccessful()) {
+                            MyCarModelResult myCarModelResult = response.body();
 
                             if (myCarModelResult != null) {
                                 List<MyCarModel> list = myCarModelResult.getMyCarModels();
@@ -346,7 +346,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                                     // also empties the displayed list.
                                     myCars.clear();
                                     myCars.addAll(list);
-                                    carListAdapter.e();
+                                    carListAdapter.notifyDataSetChanged();
                                 }else{
                                     showRetrySnackbar("Something went wrong");
                                 }
@@ -365,7 +365,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     }
 
                     @Override
-                    public void a(b_2<MyCarModelResult> call, Throwable t) {
+                    public void onFailure(Call<MyCarModelResult> call, Throwable t) {
                         showRetrySnackbar("Server unreachable");
 
                     }
@@ -391,8 +391,8 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a("My Car");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("My Car");
         }
 
         // The floating button opens AddCarActivity rather than the dialog above.
@@ -424,12 +424,12 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
      */
     void deleteCar(final int carId ){
         apiService.deleteCar(app.getApiHelper().getUserModel().getId(), carId)
-                .a(new d_2<BaseResponseModel>() {
+                .enqueue(new Callback<BaseResponseModel>() {
                     @Override
-                    public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response) {
+                    public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
                         hideProgress();
-                        if(response.a()){
-                            BaseResponseModel baseResponseModel = response.b();
+                        if(response.isSuccessful()){
+                            BaseResponseModel baseResponseModel = response.body();
                             if(baseResponseModel.isStatus()){
                                 showMessage(baseResponseModel.isMessage());
                                 loadMyCars();
@@ -439,15 +439,15 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                                 if(app.getApiHelper().getMyDefaultCar() != null  && app.getApiHelper().getMyDefaultCar().getId()==carId){
                                     app.getApiHelper().setMyDefaultCar((MyCarModel)null);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(MyCarActivity.this);
-                                    builder.a("info");
-                                    builder.b("You have deleted your default car please make a car default from your car list");
-                                    builder.a("OK", new DialogInterface.OnClickListener() {
+                                    builder.setTitle("info");
+                                    builder.setMessage("You have deleted your default car please make a car default from your car list");
+                                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     });
-                                    builder.b().show();
+                                    builder.create().show();
                                 }
                             }
                         }else{
@@ -461,7 +461,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     }
 
                     @Override
-                    public void a(b_2<BaseResponseModel> call, Throwable t) {
+                    public void onFailure(Call<BaseResponseModel> call, Throwable t) {
                         hideProgress();
                         t.printStackTrace();
 
@@ -480,22 +480,22 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
             case 0: final MyCarModel car = (MyCarModel)view.getTag();
                 if(car != null){
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.a("Warning");
-                    builder.b("Ary sure you want to delete your car?");
-                    builder.a("YES", new DialogInterface.OnClickListener() {
+                    builder.setTitle("Warning");
+                    builder.setMessage("Ary sure you want to delete your car?");
+                    builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deleteCar(car.getId());
                             dialog.dismiss();
                         }
                     });
-                    builder.b("NO", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.b().show();
+                    builder.create().show();
                 }
                 break;
             case 1:
@@ -517,9 +517,9 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
      * Short snackbar with no action, unlike showRetrySnackbar.
      */
     void showMessage(String s){
-        Snackbar snackbar = Snackbar.a(parent, s,
+        Snackbar snackbar = Snackbar.make(parent, s,
                 Snackbar.LENGTH_SHORT);
-        snackbar.a();
+        snackbar.show();
 
     }
     /**
@@ -527,13 +527,13 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
      * including the add-car validation messages.
      */
     public void showRetrySnackbar(String message) {
-        Snackbar.a(this.parent, message,
-                Snackbar.LENGTH_INDEFINITE).a("RETRY", new View.OnClickListener() {
+        Snackbar.make(this.parent, message,
+                Snackbar.LENGTH_INDEFINITE).setAction("RETRY", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadMyCars();
             }
-        }).a();
+        }).show();
 
     }
 

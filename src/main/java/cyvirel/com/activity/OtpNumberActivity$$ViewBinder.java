@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
-public class OtpNumberActivity$$ViewBinder<T extends OtpNumberActivity> implements d_2<T> {
-  @Override public Unbinder a(b_2 finder, final T target,
+public class OtpNumberActivity$$ViewBinder<T extends OtpNumberActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target,
       Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
@@ -24,20 +24,20 @@ public class OtpNumberActivity$$ViewBinder<T extends OtpNumberActivity> implemen
 
     private View otpCodeButton;
 
-    protected InnerUnbinder(final T target, b_2 finder, Object source) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.otpCode = finder.a(source, R.id.otp_code, "field 'otpCode'", EditText.class);
-      otpCodeButton = finder.a(source, R.id.otp_code_btn, "method 'onClickOtpCodeBtb'");
-      otpCodeButton.setOnClickListener(new butterknife.a.a_2() {
+      target.otpCode = finder.findRequiredViewAsType(source, R.id.otp_code, "field 'otpCode'", EditText.class);
+      otpCodeButton = finder.findRequiredView(source, R.id.otp_code_btn, "method 'onClickOtpCodeBtb'");
+      otpCodeButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClickOtpCodeBtb();
         }
       });
     }
 
-    @Override public void a() {
+    @Override public void unbind() {
       T target = this.target;
       // A second call throws, because the first call nulls target.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.helper.ErrorParser;
@@ -47,12 +47,12 @@ public class OtpNumberActivity extends BaseActivity {
             signUpParams.put("mobile", mobile);
             signUpParams.put("social_type", socialType);
 
-            apiService.updateSocialMobile(signUpParams).a(new d_2<SocialLoginResult>() {
+            apiService.updateSocialMobile(signUpParams).enqueue(new Callback<SocialLoginResult>() {
                 @Override
-                public void a(b_2<SocialLoginResult> call, l<SocialLoginResult> response) {
+                public void onResponse(Call<SocialLoginResult> call, Response<SocialLoginResult> response) {
                     hideProgress();
-                    if(response.a()){
-                        SocialLoginResult socialLoginResult = response.b();
+                    if(response.isSuccessful()){
+                        SocialLoginResult socialLoginResult = response.body();
                         if(socialLoginResult !=null){
                             if(socialLoginResult.isStatus()){
                                 SignUpAction action = socialLoginResult.getSignUpAction();
@@ -84,7 +84,7 @@ public class OtpNumberActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(b_2<SocialLoginResult> call, Throwable t) {
+                public void onFailure(Call<SocialLoginResult> call, Throwable t) {
                     hideProgress();
                     showMessage("Server error");
 
@@ -115,6 +115,7 @@ public class OtpNumberActivity extends BaseActivity {
     }
 
     public void showMessage(String message) {
+        showToast(message);
 
     }
 }

@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
-public class OtpVerify$$ViewBinder<T extends OtpVerify> implements d_2<T> {
-  @Override public Unbinder a(b_2 finder, final T target, Object source) {
+public class OtpVerify$$ViewBinder<T extends OtpVerify> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -26,22 +26,22 @@ public class OtpVerify$$ViewBinder<T extends OtpVerify> implements d_2<T> {
 
     private View containerView;
 
-    protected InnerUnbinder(final T target, b_2 finder, Object source) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.otpCode = finder.a(source, R.id.otp_code, "field 'otpCode'", EditText.class);
+      target.otpCode = finder.findRequiredViewAsType(source, R.id.otp_code, "field 'otpCode'", EditText.class);
       View view;
-      view = finder.a(source, R.id.otp_code_btn, "field 'otpCodeBtn' and method 'onClickOtpCodeBtn'");
-      target.otpCodeBtn = (Button) finder.a(view, R.id.otp_code_btn, "field 'otpCodeBtn'");
+      view = finder.findRequiredView(source, R.id.otp_code_btn, "field 'otpCodeBtn' and method 'onClickOtpCodeBtn'");
+      target.otpCodeBtn = (Button) finder.castView(view, R.id.otp_code_btn, "field 'otpCodeBtn'");
       otpCodeButtonView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onClickOtpCodeBtn();
         }
       });
-      view = finder.a(source, R.id.parent, "field 'parent' and method 'onTouchParent'");
-      target.parent = (LinearLayout) finder.a(view, R.id.parent, "field 'parent'");
+      view = finder.findRequiredView(source, R.id.parent, "field 'parent' and method 'onTouchParent'");
+      target.parent = (LinearLayout) finder.castView(view, R.id.parent, "field 'parent'");
       parentView = view;
       view.setOnTouchListener(new View.OnTouchListener() {
         @Override
@@ -49,7 +49,7 @@ public class OtpVerify$$ViewBinder<T extends OtpVerify> implements d_2<T> {
           return target.onTouchParent();
         }
       });
-      view = finder.a(source, R.id.container, "method 'onTouchParent'");
+      view = finder.findRequiredView(source, R.id.container, "method 'onTouchParent'");
       containerView = view;
       view.setOnTouchListener(new View.OnTouchListener() {
         @Override
@@ -59,7 +59,7 @@ public class OtpVerify$$ViewBinder<T extends OtpVerify> implements d_2<T> {
       });
     }
 
-    @Override public void a() {
+    @Override public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

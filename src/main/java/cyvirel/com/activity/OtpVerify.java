@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.app.CyviRelApplication;
@@ -48,12 +48,12 @@ public class OtpVerify extends BaseActivity {
         HashMap<String, String> data = new HashMap<>();
         data.put("code", code);
         data.put("username", mobile);
-        ApiService.verifyOtp(data).a(new d_2<OTPModel>() {
+        apiService.verifyOtp(data).enqueue(new Callback<OTPModel>() {
             @Override
-            public void a(b_2<OTPModel> call, l<OTPModel> response) {
-                hideProgressDialog();
-                if (response.a()) {
-                    OTPModel otpModel = response.b();
+            public void onResponse(Call<OTPModel> call, Response<OTPModel> response) {
+                hideProgress();
+                if (response.isSuccessful()) {
+                    OTPModel otpModel = response.body();
                     if (otpModel != null) {
                         UserDetailModel detailModel = otpModel.getUserDetailModel();
                         if (detailModel != null) {
@@ -63,7 +63,7 @@ public class OtpVerify extends BaseActivity {
                             if (app.getApiHelper().getSelectedCar() == null)
                                 intent = new Intent(getApplicationContext(), MyCarActivity.class);
                             else {
-                                CyviRelApplication.getInstance().getApiHelper().setSelectedCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
+                                CyviRelApplication.getInstance().getApiHelper().setDefaultCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
                                 CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
 
                                 intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -82,16 +82,16 @@ public class OtpVerify extends BaseActivity {
 
 
             @Override
-            public void a(b_2<OTPModel> call, Throwable throwable) {
-                hideProgressDialog();
+            public void onFailure(Call<OTPModel> call, Throwable throwable) {
+                hideProgress();
                 showMessage("Server Error");
             }
         });
-        showProgressDialog("Please wait", "Verifying otp");
+        showProgress("Please wait", "Verifying otp");
     }
 
     public void showMessage(String message) {
-        Snackbar.a(parent, message, 0).a();
+        Snackbar.make(parent, message, 0).show();
     }
 
     private static OtpVerify instance;
@@ -112,7 +112,7 @@ public class OtpVerify extends BaseActivity {
     @OnClick
     void onClickOtpCodeBtn() {
         hideKeyboard();
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!networkHelper.isNetworkAvailable()) {
             showMessage("Please check internet connection");
 
         } else {
@@ -128,12 +128,12 @@ public class OtpVerify extends BaseActivity {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("code", code);
                 data.put("username", String.valueOf(mobile));
-                ApiService.verifyOtp(data).a(new d_2<OTPModel>() {
+                apiService.verifyOtp(data).enqueue(new Callback<OTPModel>() {
                     @Override
-                    public void a(b_2<OTPModel> call, l<OTPModel> response) {
-                        hideProgressDialog();
-                        if (response.a()) {
-                            OTPModel otpModel = response.b();
+                    public void onResponse(Call<OTPModel> call, Response<OTPModel> response) {
+                        hideProgress();
+                        if (response.isSuccessful()) {
+                            OTPModel otpModel = response.body();
                             if (otpModel != null) {
                                 UserDetailModel detailModel = otpModel.getUserDetailModel();
                                 if (detailModel != null) {
@@ -143,7 +143,7 @@ public class OtpVerify extends BaseActivity {
                                     if (app.getApiHelper().getSelectedCar() == null)
                                         intent = new Intent(getApplicationContext(), MyCarActivity.class);
                                     else {
-                                        CyviRelApplication.getInstance().getApiHelper().setSelectedCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
+                                        CyviRelApplication.getInstance().getApiHelper().setDefaultCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
                                         CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
 
                                         intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -162,12 +162,12 @@ public class OtpVerify extends BaseActivity {
 
 
                     @Override
-                    public void a(b_2<OTPModel> call, Throwable throwable) {
-                        hideProgressDialog();
+                    public void onFailure(Call<OTPModel> call, Throwable throwable) {
+                        hideProgress();
                         showMessage("Server Error");
                     }
                 });
-                showProgressDialog("Please wait", "Verifying otp");
+                showProgress("Please wait", "Verifying otp");
             }
 
         }
@@ -178,7 +178,7 @@ public class OtpVerify extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verify);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mobile = getIntent().getStringExtra("mobile");
 

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import cyvirel.com.R;
 import cyvirel.com.app.CyviRelApplication;
-import cyvirel.com.graphics.CircleTransform;
+import cyvirel.com.transform.CircleTransform;
 import cyvirel.com.model.UserDetailModel;
 
 public class ProfileActivity extends BaseActivity {
@@ -34,12 +34,12 @@ public class ProfileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
         app = CyviRelApplication.getInstance();
 
-        UserDetailModel user = app.getApiHelper().getUserDetail();
+        UserDetailModel user = app.getApiHelper().getUserModel();
 
         if (user != null) {
             profileEmailID.setText(user.getEmail());

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
-public class SignupActivity$$ViewBinder<T extends SignupActivity> implements d_2<T> {
-  @Override public Unbinder a(b_2 finder, final T target, Object source) {
+public class SignupActivity$$ViewBinder<T extends SignupActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -23,20 +23,20 @@ public class SignupActivity$$ViewBinder<T extends SignupActivity> implements d_2
 
     private View scrollView;
 
-    protected InnerUnbinder(final T target, b_2 finder, Object source) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.signUpName = finder.a(source, R.id.sign_up_name, "field 'signUpName'", EditText.class);
-      target.signUpEmail = finder.a(source, R.id.sign_up_email, "field 'signUpEmail'", EditText.class);
-      target.signUpMobile = finder.a(source, R.id.sign_up_mobile, "field 'signUpMobile'", EditText.class);
-      target.signUpPassword = finder.a(source, R.id.sign_up_password, "field 'signUpPassword'", EditText.class);
-      view = finder.a(source, R.id.parent, "field 'parent', method 'onClickParent', and method 'onParentTouch'");
-      target.parent = (LinearLayout) finder.a(view, R.id.parent, "field 'parent'");
+      target.signUpName = finder.findRequiredViewAsType(source, R.id.sign_up_name, "field 'signUpName'", EditText.class);
+      target.signUpEmail = finder.findRequiredViewAsType(source, R.id.sign_up_email, "field 'signUpEmail'", EditText.class);
+      target.signUpMobile = finder.findRequiredViewAsType(source, R.id.sign_up_mobile, "field 'signUpMobile'", EditText.class);
+      target.signUpPassword = finder.findRequiredViewAsType(source, R.id.sign_up_password, "field 'signUpPassword'", EditText.class);
+      view = finder.findRequiredView(source, R.id.parent, "field 'parent', method 'onClickParent', and method 'onParentTouch'");
+      target.parent = (LinearLayout) finder.castView(view, R.id.parent, "field 'parent'");
       parentView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onClickParent();
         }
       });
@@ -46,7 +46,7 @@ public class SignupActivity$$ViewBinder<T extends SignupActivity> implements d_2
           return target.onParentTouch();
         }
       });
-      view = finder.a(source, R.id.scroll, "method 'onParentTouch'");
+      view = finder.findRequiredView(source, R.id.scroll, "method 'onParentTouch'");
       scrollView = view;
       view.setOnTouchListener(new View.OnTouchListener() {
         @Override
@@ -56,7 +56,7 @@ public class SignupActivity$$ViewBinder<T extends SignupActivity> implements d_2
       });
     }
 
-    @Override public void a() {
+    @Override public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

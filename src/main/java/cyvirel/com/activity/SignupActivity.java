@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.helper.ErrorParser;
@@ -38,7 +38,7 @@ public class SignupActivity extends BaseActivity {
   LinearLayout parent;
 
   public void showMessage(String message) {
-    Snackbar.a(parent, message, 0).a();
+    Snackbar.make(parent, message, 0).show();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class SignupActivity extends BaseActivity {
     setupWindow();
 
     setContentView(R.layout.signup_screen);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     initViews();
   }
@@ -66,7 +66,7 @@ public class SignupActivity extends BaseActivity {
 
   public void onClickSubmit(View v) {
     hideKeyboard();
-    if (!NetworkUtils.isNetworkAvailable()) {
+    if (!networkHelper.isNetworkAvailable()) {
       showMessage("Please check internet connection");
       return;
     }
@@ -106,11 +106,11 @@ public class SignupActivity extends BaseActivity {
     data.put("password", password);
 
 
-    ApiService.signUp(data).a(new d_2<BaseResponseModel>() {
-      @Override public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response) {
-        hideProgressDialog();
-        if (response.a()) {
-          BaseResponseModel body = response.b();
+    apiService.signUp(data).enqueue(new Callback<BaseResponseModel>() {
+      @Override public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
+        hideProgress();
+        if (response.isSuccessful()) {
+          BaseResponseModel body = response.body();
           if (body.isStatus()) {
             showMessage(body.isMessage());
             Intent intent = new Intent(getApplicationContext(), OtpVerify.class);
@@ -126,12 +126,12 @@ public class SignupActivity extends BaseActivity {
         }
       }
 
-      @Override public void a(b_2<BaseResponseModel> call, Throwable throwable) {
-        hideProgressDialog();
+      @Override public void onFailure(Call<BaseResponseModel> call, Throwable throwable) {
+        hideProgress();
         showMessage("Server Error");
       }
     });
 
-    showProgressDialog("Please wait", "Signing up..");
+    showProgress("Please wait", "Signing up..");
   }
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 
-import d.b_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.model.BaseResponseModel;
@@ -15,18 +15,18 @@ import cyvirel.com.model.BaseResponseModel;
 public class SplashScreenActivity extends BaseActivity {
 
     boolean upToDate = true;
-    d_2 dialog;
+    AlertDialog dialog;
 
     private void checkVersion() {
 
-        ApiService.checkAppVersion("android", "1.0.11").a(new d.d_2<BaseResponseModel>() {
+        apiService.checkAppVersion("android", "1.0.11").enqueue(new retrofit2.Callback<BaseResponseModel>() {
             @Override
-            public void a(b_2<BaseResponseModel> call, l<BaseResponseModel> response) {
+            public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (response.a()) {
-                    if (!response.b().isStatus()) {
+                if (response.isSuccessful()) {
+                    if (!response.body().isStatus()) {
                         upToDate = false;
                         showUpdateDialog();
                     } else {
@@ -39,7 +39,7 @@ public class SplashScreenActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<BaseResponseModel> call, Throwable throwable) {
+            public void onFailure(Call<BaseResponseModel> call, Throwable throwable) {
                 showError("Unable to connect server please check your internet connection");
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -50,18 +50,18 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     void showUpdateDialog() {
-        d_2.a_2 builder = new d_2.a_2(this);
-        builder.a("Oops!");
-        builder.a(false);
-        builder.b("Hi, you are using an older version of CarCare. Please update your app for better experience.");
-        builder.a("OK", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Oops!");
+        builder.setCancelable(false);
+        builder.setMessage("Hi, you are using an older version of CarCare. Please update your app for better experience.");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.carcare"));
                 startActivity(intent);
             }
         });
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
     }
 

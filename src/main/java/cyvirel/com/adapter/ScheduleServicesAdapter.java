@@ -38,7 +38,7 @@ public class ScheduleServicesAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.binding.setVariable(6, this.scheduleServices.get(position));
             // The binding is applied at once, so the row shows the new item before the next frame
             // rather than briefly showing the recycled row's old data.
-            viewHolder.binding.a();
+            viewHolder.binding.executePendingBindings();
 
         }
     }
@@ -59,7 +59,7 @@ public class ScheduleServicesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ScheduleViewHolder(View v) {
             super(v);
-            binding = DataBindingUtil.a(v);
+            binding = DataBindingUtil.bind(v);
         }
     }
 }

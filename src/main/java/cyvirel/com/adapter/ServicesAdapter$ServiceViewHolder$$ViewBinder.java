@@ -29,8 +29,8 @@ public class ServicesAdapter$ServiceViewHolder$$ViewBinder<T extends ServicesAda
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.info = finder.a(source, R.id.info, "field 'info'", ImageView.class);
-      target.bookingBtn = finder.a(source, R.id.booking_btn, "field 'bookingBtn'", Button.class);
+      target.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", ImageView.class);
+      target.bookingBtn = finder.findRequiredViewAsType(source, R.id.booking_btn, "field 'bookingBtn'", Button.class);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(v);
             // The binding is created before ButterKnife binds the same view, so the holder carries
             // both the data binding and the bound info and booking button fields.
-            binding = DataBindingUtil.a(v);
+            binding = DataBindingUtil.bind(v);
             ButterKnife.bind(this, v);
         }
     }

@@ -3,7 +3,7 @@ package cyvirel.com.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.ab;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.List;
  * ViewPager adapter for the service tabs; fragments and titles are parallel lists filled in order
  * by addFragment.
  */
-public class ServicesTabAdapter extends ab {
+public class ServicesTabAdapter extends FragmentPagerAdapter {
 
     Context context;
 

@@ -1,12 +1,12 @@
 package cyvirel.com.api;
 
-import d.b_2;
-import d.b.d_2;
-import d.b.e;
-import d.b.f;
-import d.b.o;
-import d.b.s;
-import d.b.t;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import cyvirel.com.model.AllServiceResult;
 import cyvirel.com.model.BaseResponseModel;
@@ -31,86 +31,86 @@ import java.util.HashMap;
  */
 public interface ApiService {
 
-    @f(a = "mobile/get_car_brand")
-    b_2<CarBrandResult> getCarBrands();
+    @GET("mobile/get_car_brand")
+    Call<CarBrandResult> getCarBrands();
 
     /**
      * The id is substituted into the path segment, so the request is a GET with no body.
      */
-    @f(a = "mobile/order_cancel/{id}")
-    b_2<BaseResponseModel> cancelOrder(@s(a = "id") int id);
+    @GET("mobile/order_cancel/{id}")
+    Call<BaseResponseModel> cancelOrder(@Path("id") int id);
 
-    @f(a = "mobile/get_package_price")
-    public b_2<PackageResult> getPackagePrice(@t(a = "service_type") int serviceType, @t(a = "car_model_id") int car_model_id);
+    @GET("mobile/get_package_price")
+    public Call<PackageResult> getPackagePrice(@Query("service_type") int serviceType, @Query("car_model_id") int car_model_id);
 
     /**
      * User id and car id travel as query parameters of a GET, not as a form body.
      */
-    @f(a = "mobile/delete_car")
-    public b_2<BaseResponseModel> deleteCar(@t(a = "user_id") int userId, @t(a = "car_id") long carId);
+    @GET("mobile/delete_car")
+    public Call<BaseResponseModel> deleteCar(@Query("user_id") int userId, @Query("car_id") long carId);
 
-    @f(a = "mobile/get_sub_category")
-    public b_2<ServiceSubCategoryResult> getSubCategories(@t(a = "car_model_id") int carId, @t(a = "service_type") String serviceType);
+    @GET("mobile/get_sub_category")
+    public Call<ServiceSubCategoryResult> getSubCategories(@Query("car_model_id") int carId, @Query("service_type") String serviceType);
 
-    @f(a = "mobile/get_car_list")
-    public b_2<MyCarModelResult> getCarList(@t(a = "user_id") String user_id);
+    @GET("mobile/get_car_list")
+    public Call<MyCarModelResult> myCars(@Query("user_id") String user_id);
 
-    @f(a = "mobile/version")
-    b_2<BaseResponseModel> checkVersion(@t(a = "platform") String platform, @t(a = "version") String version);
+    @GET("mobile/version")
+    Call<BaseResponseModel> checkAppVersion(@Query("platform") String platform, @Query("version") String version);
 
-    @e
-    @o(a = "mobile/login")
-    b_2<LoginResult> login(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("mobile/login")
+    Call<LoginResult> login(@FieldMap HashMap<String, String> map);
 
-    @f(a = "mobile/get_car_model")
-    b_2<CarModelResult> getCarModels();
+    @GET("mobile/get_car_model")
+    Call<CarModelResult> getCarModels();
 
-    @f(a = "mobile/get_history")
-    b_2<HistoryModelResult> getHistory(@t(a = "user_id") String user_id);
+    @GET("mobile/get_history")
+    Call<HistoryModelResult> getHistory(@Query("user_id") String user_id);
 
-    @e
-    @o(a = "mobile/forgot_password")
-    b_2<BaseResponseModel> forgotPassword(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/forgot_password")
+    Call<BaseResponseModel> forgotPassword(@FieldMap HashMap<String, String> params);
 
-    @f(a = "mobile/get_schedule_services")
-    b_2<ScheduleServiceResult> getScheduleServices();
+    @GET("mobile/get_schedule_services")
+    Call<ScheduleServiceResult> getScheduleServices();
 
-    @e
-    @o(a = "mobile/sign_up")
-    b_2<BaseResponseModel> signUp(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/sign_up")
+    Call<BaseResponseModel> signUp(@FieldMap HashMap<String, String> params);
 
-    @f(a = "mobile/get_services")
-    b_2<AllServiceResult> getServices();
+    @GET("mobile/get_services")
+    Call<AllServiceResult> getAllServices();
 
-    @e
-    @o(a = "mobile/activate_account")
-    b_2<OTPModel> activateAccount(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/activate_account")
+    Call<OTPModel> verifyOtp(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/social_sign_up")
-    b_2<SocialLoginResult> socialSignUp(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/social_sign_up")
+    Call<SocialLoginResult> socialLogin(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/social_phone_submit")
-    b_2<SocialLoginResult> socialPhoneSubmit(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/social_phone_submit")
+    Call<SocialLoginResult> updateSocialMobile(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/confirm_pass")
-    b_2<BaseResponseModel> confirmPassword(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/confirm_pass")
+    Call<BaseResponseModel> resetPassword(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/coupon_code")
-    b_2<CouponCodeResult> applyCouponCode(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/coupon_code")
+    Call<CouponCodeResult> applyCoupon(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/place_order")
-    b_2<OrderResult> placeOrder(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/place_order")
+    Call<OrderResult> placeOrder(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/price_quote")
-    b_2<BaseResponseModel> requestPriceQuote(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/price_quote")
+    Call<BaseResponseModel> submitQuery(@FieldMap HashMap<String, String> params);
 
-    @e
-    @o(a = "mobile/add_car")
-    b_2<BaseResponseModel> addCar(@d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mobile/add_car")
+    Call<BaseResponseModel> addCar(@FieldMap HashMap<String, String> params);
 }

@@ -1,6 +1,6 @@
 package cyvirel.com.app;
 
-import android.support.c.b_2;
+import android.support.multidex.MultiDexApplication;
 
 import cyvirel.com.helper.AppPreferences;
 import cyvirel.com.model.BookedServiceModel;
@@ -13,16 +13,16 @@ import cyvirel.com.model.HistoryModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.a.a.b.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Application subclass holding process-wide state: the database session, preferences helper and
  * the car, brand, position and history currently selected. One instance per process.
  */
-public class CyviRelApplication extends b_2 {
+public class CyviRelApplication extends MultiDexApplication {
 
     private DaoSession daoSession;
-    a_2 database;
+    Database database;
     boolean useEncryption = false;
     private static CyviRelApplication instance;
     CarModel selectedCar = null;
@@ -62,7 +62,7 @@ public class CyviRelApplication extends b_2 {
         return daoSession;
     }
 
-    public a_2 getDatabase() {
+    public Database getDatabase() {
         return database;
     }
 
@@ -85,8 +85,8 @@ public class CyviRelApplication extends b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        android.support.c.a_2.a(this);
-        io.branch.referral.d_2.a(this);
+        android.support.multidex.MultiDex.install(this);
+        io.branch.referral.Branch.getAutoInstance(this);
         // The file name depends on useEncryption, so switching the flag opens a different database
         // file rather than converting the existing one.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, useEncryption ? "ineedahelp-db-encrypted" : "ineedahelp-db");

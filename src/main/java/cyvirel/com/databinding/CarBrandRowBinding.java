@@ -10,9 +10,9 @@ import cyvirel.com.R;
 /**
  * Binding for a brand row. It has no bound variables, so the rebind only clears the dirty flags.
  */
-public class CarBrandRowBinding extends android.a.i {
+public class CarBrandRowBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -24,18 +24,18 @@ public class CarBrandRowBinding extends android.a.i {
     public final TextView carBrandName;
     private final LinearLayout rootLayout;
 
-    public CarBrandRowBinding(android.a.d_2 bindingComponent, View root) {
+    public CarBrandRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 is the tagged root and 1 is the brand name from viewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.carBrandName = (TextView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CarBrandRowBinding bind(View view, android.a.d_2 component) {
+    public static CarBrandRowBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/car_brand_row_item_0".equals(view.getTag())) {
             return new CarBrandRowBinding(component, view);
         }
@@ -44,7 +44,7 @@ public class CarBrandRowBinding extends android.a.i {
 
     // Variable 2 is accepted but not bound to any view
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 2:
                 return true;
@@ -54,7 +54,7 @@ public class CarBrandRowBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are cleared without reading them, since no view depends on them.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -66,15 +66,20 @@ public class CarBrandRowBinding extends android.a.i {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

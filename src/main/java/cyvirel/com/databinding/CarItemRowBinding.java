@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cyvirel.com.R;
-import cyvirel.com.adapter.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 import cyvirel.com.model.MyCarModel;
 
 /**
  * Binding for a saved-car card. Dirty bit 0x1 is car and 0x2 is invalidate-all.
  */
-public class CarItemRowBinding extends android.a.i {
+public class CarItemRowBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -39,10 +39,10 @@ public class CarItemRowBinding extends android.a.i {
     private final TextView registrationNoText;
     public final Button setDefaultButton;
 
-    public CarItemRowBinding(android.a.d_2 bindingComponent, View root) {
+    public CarItemRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine slots: 0 to 4 are the tagged card and texts, 5 to 8 are the id'd buttons and icons.
-        final Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.bookCarButton = (Button) bindings[8];
         this.deleteCarIcon = (ImageView) bindings[7];
         this.editCarIcon = (ImageView) bindings[6];
@@ -57,11 +57,11 @@ public class CarItemRowBinding extends android.a.i {
         this.registrationNoText = (TextView) bindings[4];
         this.registrationNoText.setTag(null);
         this.setDefaultButton = (Button) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CarItemRowBinding bind(View view, android.a.d_2 component) {
+    public static CarItemRowBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/car_item_row_0".equals(view.getTag())) {
             return new CarItemRowBinding(component, view);
         }
@@ -74,12 +74,12 @@ public class CarItemRowBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Variable id 2 must match the case in a(int, Object).
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 2:
                 setCar((MyCarModel) variable);
@@ -90,7 +90,7 @@ public class CarItemRowBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,12 +120,12 @@ public class CarItemRowBinding extends android.a.i {
             carBrand = (carBrand) + (carName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.carNameText, carBrand);
-            android.a.a.a_2.a(this.fuelTypeText, carFuelType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.carNameText, carBrand);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fuelTypeText, carFuelType);
             // Mileage is an int, so it goes through a custom adapter rather than the plain text
             // setter.
-            BindingAdapters.setAverageMileage(this.averageMileageText, carAverageMileage);
-            android.a.a.a_2.a(this.registrationNoText, carRegNo);
+            BindingAdapters.setDistance(this.averageMileageText, carAverageMileage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.registrationNoText, carRegNo);
         }
     }
 
@@ -134,15 +134,20 @@ public class CarItemRowBinding extends android.a.i {
             // Replaces pending bits with the invalidate-all bit.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,9 +14,9 @@ import cyvirel.com.R;
  * View binding for the forgot-password layout. Dirty bit 0x1 is loading, 0x2 is message and 0x4 is
  * invalidate-all; the higher bits only record which branch was taken.
  */
-public class ForgotPasswordBinding extends android.a.i {
+public class ForgotPasswordBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -44,11 +44,11 @@ public class ForgotPasswordBinding extends android.a.i {
     public final Button otpCodeButton;
     public final LinearLayout parentLayout;
 
-    public ForgotPasswordBinding(android.a.d_2 bindingComponent, View root) {
+    public ForgotPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine slots: indexes 0 to 3 are tagged views from the layout and 4 to 8 come from
         // viewsWithIds, matching the casts below.
-        final Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.codeInput = (EditText) bindings[5];
         this.confirmPassInput = (EditText) bindings[7];
         this.scrollView = (ScrollView) bindings[0];
@@ -62,11 +62,11 @@ public class ForgotPasswordBinding extends android.a.i {
         this.otpInput.setTag(null);
         this.otpCodeButton = (Button) bindings[8];
         this.parentLayout = (LinearLayout) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ForgotPasswordBinding bind(View view, android.a.d_2 component) {
+    public static ForgotPasswordBinding bind(View view, android.databinding.DataBindingComponent component) {
         // Only a root tagged by this layout is accepted; any other view throws rather than binding
         // mismatched children.
         if ("layout/activity_forgot_password_0".equals(view.getTag())) {
@@ -82,8 +82,8 @@ public class ForgotPasswordBinding extends android.a.i {
         }
         // Variable id 3 is the id that a(int, Object) routes to setMessage; it must stay in step
         // with the switch.
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void setLoading(boolean loading) {
@@ -91,12 +91,12 @@ public class ForgotPasswordBinding extends android.a.i {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(8);
-        super.e();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3:
                 setMessage((String) variable);
@@ -110,7 +110,7 @@ public class ForgotPasswordBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that runs during the rebind
         // marks a fresh dirty bit instead of being lost.
         long dirtyFlags = 0;
@@ -133,7 +133,7 @@ public class ForgotPasswordBinding extends android.a.i {
         // Mask 0x6 means the message text is rewritten when the message changes or on
         // invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.a_2.a(this.messageText, message);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.codeLayout.setVisibility(codeLayoutVISIBLE);
@@ -147,15 +147,20 @@ public class ForgotPasswordBinding extends android.a.i {
             // bit.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,16 +8,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cyvirel.com.R;
-import cyvirel.com.adapter.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 import cyvirel.com.model.HistoryModel;
 
 /**
  * View binding for the order detail screen. Dirty bit 0x1 is historyModel and 0x2 is
  * invalidate-all.
  */
-public class HistoryDetailBinding extends android.a.i {
+public class HistoryDetailBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -47,11 +47,11 @@ public class HistoryDetailBinding extends android.a.i {
     public final ListView priceList;
     public final Toolbar toolbar;
 
-    public HistoryDetailBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Thirteen slots: 0 to 8 are tagged text views and layouts, 9 to 12 are the id'd toolbar,
         // list, cancel and assistance views.
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.cancelOrderButton = (TextView) bindings[11];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -74,11 +74,11 @@ public class HistoryDetailBinding extends android.a.i {
         this.needAssistanceLayout = (LinearLayout) bindings[12];
         this.priceList = (ListView) bindings[10];
         this.toolbar = (Toolbar) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static HistoryDetailBinding bind(View view, android.a.d_2 component) {
+    public static HistoryDetailBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/activity_history_detail_0".equals(view.getTag())) {
             return new HistoryDetailBinding(component, view);
         }
@@ -91,12 +91,12 @@ public class HistoryDetailBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Variable id 4 must match the case in a(int, Object).
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 4:
                 setHistoryModel((HistoryModel) variable);
@@ -107,7 +107,7 @@ public class HistoryDetailBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,13 +143,13 @@ public class HistoryDetailBinding extends android.a.i {
             // The formatting, including the handling of null, is done in BindingAdapters, not
             // here.
             BindingAdapters.setOrderId(this.orderIdText, orderIDHistoryModel);
-            BindingAdapters.setCreatedAt(this.createdAtText, createdAtHistoryModel);
-            BindingAdapters.setBrandName(this.brandNameText, brandNameHistoryModel);
-            BindingAdapters.setModelName(this.modelNameText, modelNameHistoryModel);
-            BindingAdapters.setFuelType(this.fuelTypeText, fuelTypeHistoryModel);
-            BindingAdapters.setPickDate(this.pickDateText, pickDateHistoryModel);
-            BindingAdapters.setTimeSlot(this.timeSlotText, timeSlotHistoryModel);
-            BindingAdapters.setAmount(this.amountText, amountHistoryModel);
+            BindingAdapters.setBookingDate(this.createdAtText, createdAtHistoryModel);
+            BindingAdapters.setBrand(this.brandNameText, brandNameHistoryModel);
+            BindingAdapters.setModel(this.modelNameText, modelNameHistoryModel);
+            BindingAdapters.setType(this.fuelTypeText, fuelTypeHistoryModel);
+            BindingAdapters.setAppointmentDate(this.pickDateText, pickDateHistoryModel);
+            BindingAdapters.setTime(this.timeSlotText, timeSlotHistoryModel);
+            BindingAdapters.setRupeeAmount(this.amountText, amountHistoryModel);
         }
     }
 
@@ -158,15 +158,20 @@ public class HistoryDetailBinding extends android.a.i {
             // Replaces any pending bits with the invalidate-all bit.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

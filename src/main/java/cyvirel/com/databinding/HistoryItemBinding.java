@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cyvirel.com.R;
-import cyvirel.com.adapter.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 import cyvirel.com.model.HistoryModel;
 
 /**
  * Binding for a history list row. Dirty bit 0x1 is historyModel and 0x2 is invalidate-all.
  */
-public class HistoryItemBinding extends android.a.i {
+public class HistoryItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -33,10 +33,10 @@ public class HistoryItemBinding extends android.a.i {
     private final TextView timeSlotText;
     public final LinearLayout openDetailLayout;
 
-    public HistoryItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eight slots: 0 to 6 are the tagged texts and root, 7 is the id'd open-detail layout.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.orderIdText = (TextView) bindings[1];
@@ -52,11 +52,11 @@ public class HistoryItemBinding extends android.a.i {
         this.timeSlotText = (TextView) bindings[6];
         this.timeSlotText.setTag(null);
         this.openDetailLayout = (LinearLayout) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static HistoryItemBinding bind(View view, android.a.d_2 component) {
+    public static HistoryItemBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/history_item_0".equals(view.getTag())) {
             return new HistoryItemBinding(component, view);
         }
@@ -69,12 +69,12 @@ public class HistoryItemBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Variable id 4 must match the case in a(int, Object).
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 4:
                 setHistoryModel((HistoryModel) variable);
@@ -85,7 +85,7 @@ public class HistoryItemBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,13 +119,13 @@ public class HistoryItemBinding extends android.a.i {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setOrderId(this.orderIdText, orderIDHistoryModel);
-            BindingAdapters.setCreatedAt(this.createdAtText, createdAtHistoryModel);
-            android.a.a.a_2.a(this.modelNameText, brandNameHistoryModel);
-            android.a.a.a_2.a(this.statusText, statusHistoryModel);
+            BindingAdapters.setBookingDate(this.createdAtText, createdAtHistoryModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.modelNameText, brandNameHistoryModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusHistoryModel);
             // The row uses setItemPickDate, unlike the detail screen's setPickDate, so the two
             // screens can format the date differently.
-            BindingAdapters.setItemPickDate(this.pickDateText, pickDateHistoryModel);
-            BindingAdapters.setTimeSlot(this.timeSlotText, timeSlotHistoryModel);
+            BindingAdapters.setDate(this.pickDateText, pickDateHistoryModel);
+            BindingAdapters.setTime(this.timeSlotText, timeSlotHistoryModel);
         }
     }
 
@@ -134,15 +134,20 @@ public class HistoryItemBinding extends android.a.i {
             // Replaces pending bits with the invalidate-all bit.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

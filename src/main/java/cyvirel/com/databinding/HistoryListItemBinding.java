@@ -8,9 +8,9 @@ import cyvirel.com.R;
  * Binds one history row: brand and model, registration number, pick date and time slot, each read
  * from a single HistoryModel.
  */
-public class HistoryListItemBinding extends android.a.i {
+public class HistoryListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -37,11 +37,11 @@ public class HistoryListItemBinding extends android.a.i {
     private long dirtyFlags = -1;
 
 
-    public HistoryListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 8 must equal the number of slots used below (0 to 7), or the casts index past the
         // array.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.pickDateText = (android.widget.TextView) bindings[3];
         // Clearing the tag matters only for views that carried a binding marker; views without
         // bound expressions, such as regNovText, keep theirs.
@@ -60,14 +60,14 @@ public class HistoryListItemBinding extends android.a.i {
         this.registrationNoText.setTag(null);
         this.statusText = (android.widget.TextView) bindings[6];
         this.statusButton = (android.widget.Button) bindings[7];
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         // Reading and clearing under the lock means a change flagged during the copy is kept for
@@ -110,14 +110,14 @@ public class HistoryListItemBinding extends android.a.i {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.pickDateText, pickDate);
-            android.a.a.a_2.a(this.modelNameText, brandModel);
-            android.a.a.a_2.a(this.timeSlotText, timeSlot);
-            android.a.a.a_2.a(this.registrationNoText, registrationNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pickDateText, pickDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.modelNameText, brandModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeSlotText, timeSlot);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.registrationNoText, registrationNo);
         }
     }
 
-    public static HistoryListItemBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static HistoryListItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check refuses a view inflated from a different layout before any cast can fail.
         if (!"layout/history_list_item_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -133,12 +133,12 @@ public class HistoryListItemBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns false for any other id so the caller knows this layout has no such variable.
         boolean variableSet = true;
             // 4 is the binding id of the model variable
@@ -157,16 +157,21 @@ public class HistoryListItemBinding extends android.a.i {
                 // alone already triggers a full rebind.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

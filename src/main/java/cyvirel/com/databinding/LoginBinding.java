@@ -12,9 +12,9 @@ import cyvirel.com.R;
 /**
  * View binding for the login screen. Dirty bit 0x1 is signUpMode and 0x2 is invalidate-all.
  */
-public class LoginBinding extends android.a.i {
+public class LoginBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -50,11 +50,11 @@ public class LoginBinding extends android.a.i {
     public final Button signUpWithFacebookButton;
     public final Button signUpWithGoogleButton;
 
-    public LoginBinding(android.a.d_2 bindingComponent, View root) {
+    public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Thirteen slots: 0 to 3 are the root and the three tagged input layouts, 4 to 12 are the
         // id'd inputs and buttons.
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.forgotButton = (Button) bindings[9];
         this.loginEmailOrMobileInput = (EditText) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -72,11 +72,11 @@ public class LoginBinding extends android.a.i {
         this.signUpMobileInput = (EditText) bindings[5];
         this.signUpWithFacebookButton = (Button) bindings[12];
         this.signUpWithGoogleButton = (Button) bindings[11];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static LoginBinding bind(View view, android.a.d_2 component) {
+    public static LoginBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/activity_login_0".equals(view.getTag())) {
             return new LoginBinding(component, view);
         }
@@ -89,12 +89,12 @@ public class LoginBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Variable id 9 must match the case in a(int, Object).
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 9:
                 setSignUpMode((Boolean) variable);
@@ -105,7 +105,7 @@ public class LoginBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -138,15 +138,20 @@ public class LoginBinding extends android.a.i {
             // Replaces pending bits with the invalidate-all bit.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,14 +3,14 @@ package cyvirel.com.databinding;
 import android.view.View;
 
 import cyvirel.com.R;
-import cyvirel.com.binding.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 
 /**
  * Binds one saved-car row: brand and model, fuel type, average mileage and registration number.
  */
-public class MyCarItemBinding extends android.a.i {
+public class MyCarItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -37,10 +37,10 @@ public class MyCarItemBinding extends android.a.i {
     private long dirtyFlags = -1;
 
 
-    public MyCarItemBinding(android.a.d_2 bindingComponent, View root) {
+    public MyCarItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 is the slot count; it must cover the highest index used, which is 7.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.bookCarButton = (android.widget.Button) bindings[7];
 
         // Views with no bound expression are assigned without clearing their tag.
@@ -58,14 +58,14 @@ public class MyCarItemBinding extends android.a.i {
         this.averageMileageText.setTag(null);
         this.registrationNoText = (android.widget.TextView) bindings[4];
         this.registrationNoText.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         synchronized(this) {
@@ -106,17 +106,17 @@ public class MyCarItemBinding extends android.a.i {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.brandModelText, brandModel);
-            android.a.a.a_2.a(this.fuelTypeText, fuelType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.brandModelText, brandModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fuelTypeText, fuelType);
 
             // The int mileage goes through the shared adapter instead of a plain text setter, so
             // its display format is set there.
-            BindingAdapters.setMileage(this.averageMileageText, averageMileage);
-            android.a.a.a_2.a(this.registrationNoText, registrationNo);
+            BindingAdapters.setDistance(this.averageMileageText, averageMileage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.registrationNoText, registrationNo);
         }
     }
 
-    public static MyCarItemBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static MyCarItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/my_car_item_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -128,12 +128,12 @@ public class MyCarItemBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Notification id 5 is this layout's model variable and must match the check in a().
-        a(5);
-        super.e();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 5 is the binding id of the model variable
             if (5 == variableId) {
@@ -150,16 +150,21 @@ public class MyCarItemBinding extends android.a.i {
                 // Replaces any pending bits with 0x2, which still forces a complete rebind.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,14 +3,14 @@ package cyvirel.com.databinding;
 import android.view.View;
 
 import cyvirel.com.R;
-import cyvirel.com.binding.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 
 /**
  * Binds one booked-service row in a payment list: service name and price.
  */
-public class PaymentItemBinding extends android.a.i {
+public class PaymentItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -30,10 +30,10 @@ public class PaymentItemBinding extends android.a.i {
     private long dirtyFlags = -1;
 
 
-    public PaymentItemBinding(android.a.d_2 bindingComponent, View root) {
+    public PaymentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots, 0 to 3; changing the layout's view count needs this number changed too.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.serviceNameText = (android.widget.TextView) bindings[1];
@@ -42,14 +42,14 @@ public class PaymentItemBinding extends android.a.i {
         this.servicePriceText.setTag(null);
         this.removeServiceImage = (android.widget.ImageView) bindings[3];
 
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         synchronized(this) {
@@ -76,13 +76,13 @@ public class PaymentItemBinding extends android.a.i {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.serviceNameText, serviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceNameText, serviceName);
             // The int price goes through the shared adapter, which decides its display form.
-            BindingAdapters.setPrice(this.servicePriceText, servicePrice_conv);
+            BindingAdapters.setNumber(this.servicePriceText, servicePrice_conv);
         }
     }
 
-    public static PaymentItemBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static PaymentItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/payment_item_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -94,12 +94,12 @@ public class PaymentItemBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Id 1 is the model variable here; other layouts use other ids for the same name.
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 1 is the binding id of the model variable
             if (1 == variableId) {
@@ -116,16 +116,21 @@ public class PaymentItemBinding extends android.a.i {
                 // Resets pending bits to 0x2, which is enough to rebind everything.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cyvirel.com.R;
-import cyvirel.com.binding.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 
 /**
  * Binds one schedule row: a name and three icons whose image depends on each service string.
  */
-public class ScheduleServicesItemBinding extends android.a.i {
+public class ScheduleServicesItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -33,10 +33,10 @@ public class ScheduleServicesItemBinding extends android.a.i {
     private long dirtyFlags = -1;
 
 
-    public ScheduleServicesItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ScheduleServicesItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots, 0 to 5; the count must match the highest index plus one.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Assigned first and left with its tag, as it has no binding expression.
         this.llContainer = (LinearLayout) bindings[5];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -49,14 +49,14 @@ public class ScheduleServicesItemBinding extends android.a.i {
         this.standardServicesIcon.setTag(null);
         this.comprehensiveServiceIcon = (android.widget.ImageView) bindings[4];
         this.comprehensiveServiceIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         synchronized(this) {
@@ -89,16 +89,16 @@ public class ScheduleServicesItemBinding extends android.a.i {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.nameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // Each icon takes its own string; the adapter turns it into an image, keeping the
             // three columns alike.
-            BindingAdapters.setServiceIcon(this.generalServiceIcon, generalService);
-            BindingAdapters.setServiceIcon(this.standardServicesIcon, standardServices);
-            BindingAdapters.setServiceIcon(this.comprehensiveServiceIcon, comprehensiveService);
+            BindingAdapters.setIconStatus(this.generalServiceIcon, generalService);
+            BindingAdapters.setIconStatus(this.standardServicesIcon, standardServices);
+            BindingAdapters.setIconStatus(this.comprehensiveServiceIcon, comprehensiveService);
         }
     }
 
-    public static ScheduleServicesItemBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ScheduleServicesItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/schedule_services_item_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -110,12 +110,12 @@ public class ScheduleServicesItemBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Id 6 is the model variable for this layout and must match a().
-        a(6);
-        super.e();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 6 is the binding id of the model variable
             if (6 == variableId) {
@@ -132,16 +132,21 @@ public class ScheduleServicesItemBinding extends android.a.i {
                 // Overwrites pending bits with 0x2, forcing one full rebind on the next pass.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Layout with a root only; there are no variables, so the binding pass does nothing.
  */
-public class Screen1Binding extends android.a.i {
+public class Screen1Binding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no view besides the root needs its own slot.
      */
@@ -18,20 +18,20 @@ public class Screen1Binding extends android.a.i {
     // Avoid re-binding the same value.
     private long dirtyFlags = -1;
 
-    public Screen1Binding(android.a.d_2 bindingComponent, View root) {
+    public Screen1Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot, the root at 0.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         synchronized(this) {
@@ -45,7 +45,7 @@ public class Screen1Binding extends android.a.i {
         // batch finished
     }
 
-    public static Screen1Binding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static Screen1Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/screen1_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -57,7 +57,7 @@ public class Screen1Binding extends android.a.i {
      * any other id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // id 4 is accepted although this layout binds no variable
             if (4 != variableId) {
@@ -72,16 +72,21 @@ public class Screen1Binding extends android.a.i {
                 // next pass.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,9 +7,9 @@ import cyvirel.com.R;
 /**
  * Binds one past-service card from a HistoryModel: brand and model, pick date and time slot.
  */
-public class ServiceItemBinding extends android.a.i {
+public class ServiceItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -32,10 +32,10 @@ public class ServiceItemBinding extends android.a.i {
     private long dirtyFlags = -1;
 
 
-    public ServiceItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ServiceItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots, 0 to 5; the count must match the layout.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Views without expressions keep their tags and are only assigned.
         this.carText = (android.widget.TextView) bindings[4];
 
@@ -49,14 +49,14 @@ public class ServiceItemBinding extends android.a.i {
         this.pickDateText.setTag(null);
         this.timeSlotText = (android.widget.TextView) bindings[3];
         this.timeSlotText.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         synchronized(this) {
@@ -95,13 +95,13 @@ public class ServiceItemBinding extends android.a.i {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.modelNameText, brandModel);
-            android.a.a.a_2.a(this.pickDateText, pickDate);
-            android.a.a.a_2.a(this.timeSlotText, timeSlot);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.modelNameText, brandModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pickDateText, pickDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeSlotText, timeSlot);
         }
     }
 
-    public static ServiceItemBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ServiceItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/service_item_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -113,12 +113,12 @@ public class ServiceItemBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Id 4 is the model variable, shared with the history row layout.
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 4 is the binding id of the model variable
             if (4 == variableId) {
@@ -135,16 +135,21 @@ public class ServiceItemBinding extends android.a.i {
                 // Overwrites pending bits with 0x2 to force one complete rebind.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,15 +3,15 @@ package cyvirel.com.databinding;
 import android.view.View;
 
 import cyvirel.com.R;
-import cyvirel.com.binding.BindingAdapters;
+import cyvirel.com.view.BindingAdapters;
 
 /**
  * Binds one service card: sub-category name, price text and an action button whose form depends on
  * requestQuote.
  */
-public class ServicesItemBinding extends android.a.i {
+public class ServicesItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -32,10 +32,10 @@ public class ServicesItemBinding extends android.a.i {
     private long dirtyFlags = -1;
 
 
-    public ServicesItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ServicesItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots, 0 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.actionButton = (android.widget.Button) bindings[3];
         this.actionButton.setTag(null);
         this.infoImage = (android.widget.ImageView) bindings[4];
@@ -46,14 +46,14 @@ public class ServicesItemBinding extends android.a.i {
         this.subCategoryNameText.setTag(null);
         this.priceText = (android.widget.TextView) bindings[2];
         this.priceText.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
         invalidateAll();
     }
 
     // This is where we do the actual setting.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // dirty flag
         final long dirtyFlags;
         synchronized(this) {
@@ -92,13 +92,13 @@ public class ServicesItemBinding extends android.a.i {
             this.actionButton.setTag(subCategory);
             // requestQuote goes to both the button and the price text, so both change together
             // when it flips.
-            BindingAdapters.setQuoteButton(this.actionButton, requestQuote);
-            android.a.a.a_2.a(this.subCategoryNameText, subCategoryName);
-            BindingAdapters.setPriceText(this.priceText, price, requestQuote);
+            BindingAdapters.setQuoteOrBook(this.actionButton, requestQuote);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subCategoryNameText, subCategoryName);
+            BindingAdapters.setPriceVisibility(this.priceText, price, requestQuote);
         }
     }
 
-    public static ServicesItemBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ServicesItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The expected tag spells "serivces" as the layout is named; it must match exactly or bind
         // throws.
         if (!"layout/serivces_item_row_0".equals(view.getTag())) {
@@ -112,12 +112,12 @@ public class ServicesItemBinding extends android.a.i {
             dirtyFlags |= 0x1L;
         }
         // Id 7 is the subCategory variable and must match a().
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 7 is the binding id of the subCategory variable
             if (7 == variableId) {
@@ -134,16 +134,21 @@ public class ServicesItemBinding extends android.a.i {
                 // Resets pending bits to 0x2, which rebinds everything.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,18 +6,18 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import cyvirel.com.R;
 
 /**
  * Binds the fragment's views and click handlers, and clears them all when unbound.
  */
-public class ScheduleServiceFragment$$ViewBinder<T extends ScheduleServiceFragment> implements d_2<T> {
+public class ScheduleServiceFragment$$ViewBinder<T extends ScheduleServiceFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new InnerUnbinder<>(target,finder,source);
     }
 
@@ -32,39 +32,39 @@ public class ScheduleServiceFragment$$ViewBinder<T extends ScheduleServiceFragme
         private View standardServiceBtnView;
         private View generalServiceBtnView;
 
-        protected InnerUnbinder(final T target, b_2 finder, Object source)
+        protected InnerUnbinder(final T target, Finder finder, Object source)
         {
             this.target=target;
-            target.scheduleList=finder.a(source,R.id.schedule_list,"field 'scheduleList'",RecyclerView.class);
-            target.generalServicePrice=finder.a(source,R.id.general_service_price,"field 'generalServicePrice'",TextView.class);
-            target.standardServicePrice=finder.a(source,R.id.standard_service_price,"field 'standardServicePrice'",TextView.class);
-            target.comprehensivePrice=finder.a(source,R.id.comprehensive_price,"field 'comprehensivePrice'",TextView.class);
+            target.scheduleList=finder.findRequiredViewAsType(source,R.id.schedule_list,"field 'scheduleList'",RecyclerView.class);
+            target.generalServicePrice=finder.findRequiredViewAsType(source,R.id.general_service_price,"field 'generalServicePrice'",TextView.class);
+            target.standardServicePrice=finder.findRequiredViewAsType(source,R.id.standard_service_price,"field 'standardServicePrice'",TextView.class);
+            target.comprehensivePrice=finder.findRequiredViewAsType(source,R.id.comprehensive_price,"field 'comprehensivePrice'",TextView.class);
             // The same view is both assigned to the field and given the click handler.
-            View view=finder.a(source,R.id.comprehensive_price_btn,"field 'comprehensivePriceBtn' and method 'onClickCompreshensive'");
-            target.comprehensivePriceBtn= (Button) finder.a(view,R.id.comprehensive_price_btn,"field 'comprehensivePriceBtn'");
+            View view=finder.findRequiredView(source,R.id.comprehensive_price_btn,"field 'comprehensivePriceBtn' and method 'onClickCompreshensive'");
+            target.comprehensivePriceBtn= (Button) finder.castView(view,R.id.comprehensive_price_btn,"field 'comprehensivePriceBtn'");
             comprehensivePriceBtnView=view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClickCompreshensive(view);
                 }
             });
 
-            view=finder.a(source,R.id.standard_service_btn,"field 'standardServiceBtn' and method 'onClickStandardService'");
-            target.standardServiceBtn= (Button) finder.a(view,R.id.standard_service_btn,"field 'standardServiceBtn'");
+            view=finder.findRequiredView(source,R.id.standard_service_btn,"field 'standardServiceBtn' and method 'onClickStandardService'");
+            target.standardServiceBtn= (Button) finder.castView(view,R.id.standard_service_btn,"field 'standardServiceBtn'");
             standardServiceBtnView=view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClickStandardService(view);
                 }
             });
-            view=finder.a(source,R.id.general_service_btn,"field 'generalServiceBtn' and method 'onClickGeneralService'");
-            target.generalServiceBtn= (Button) finder.a(view,R.id.general_service_btn,"field 'generalServiceBtn'");
+            view=finder.findRequiredView(source,R.id.general_service_btn,"field 'generalServiceBtn' and method 'onClickGeneralService'");
+            target.generalServiceBtn= (Button) finder.castView(view,R.id.general_service_btn,"field 'generalServiceBtn'");
             generalServiceBtnView=view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClickGeneralService(view);
                 }
             });
@@ -75,7 +75,7 @@ public class ScheduleServiceFragment$$ViewBinder<T extends ScheduleServiceFragme
          * A second call throws, because target is set to null after the first.
          */
         @Override
-        public void a() {
+        public void unbind() {
 
             T target=this.target;
             if(target==null)

@@ -1,7 +1,7 @@
 package cyvirel.com.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.adapter.ScheduleServicesAdapter;
@@ -43,7 +43,7 @@ import java.util.List;
  * Shows scheduled services and three mutually exclusive packages, of which at most one is kept in
  * the booked map.
  */
-public class ScheduleServiceFragment extends s{
+public class ScheduleServiceFragment extends Fragment{
 
     @BindView(R.id.schedule_list)
     RecyclerView scheduleList;
@@ -116,12 +116,12 @@ public class ScheduleServiceFragment extends s{
     {
         int carId= CyviRelApplication.getInstance().getSelectedPosition();
         // The service type string is sent exactly as written and must match the server's value.
-        new ApiClient(getActivity()).service.getSubCategories(carId,"SCHDEDULE SERVICES").a(new d_2<ServiceSubCategoryResult>() {
+        new ApiClient(getActivity()).service.getSubCategories(carId,"SCHDEDULE SERVICES").enqueue(new Callback<ServiceSubCategoryResult>() {
             @Override
-            public void a(b_2<ServiceSubCategoryResult> call, l<ServiceSubCategoryResult> response) {
-                if (response.a()) {
+            public void onResponse(Call<ServiceSubCategoryResult> call, Response<ServiceSubCategoryResult> response) {
+                if (response.isSuccessful()) {
 
-                    ServiceSubCategoryResult result = response.b();
+                    ServiceSubCategoryResult result = response.body();
                     if (result != null) {
 
                         List<ServiceSubCategory> subCategoryList = result.getSubCategoryList();
@@ -144,7 +144,7 @@ public class ScheduleServiceFragment extends s{
             }
 
             @Override
-            public void a(b_2<ServiceSubCategoryResult> call, Throwable t) {
+            public void onFailure(Call<ServiceSubCategoryResult> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -154,15 +154,15 @@ public class ScheduleServiceFragment extends s{
     private  void loadScheduleServices()
     {
         showToast("Loading Schedule Services...");
-        apiClient.service.getScheduleServices().a(new d_2<ScheduleServiceResult>() {
+        apiClient.service.getScheduleServices().enqueue(new Callback<ScheduleServiceResult>() {
             @Override
-            public void a(b_2<ScheduleServiceResult> call, l<ScheduleServiceResult> response) {
+            public void onResponse(Call<ScheduleServiceResult> call, Response<ScheduleServiceResult> response) {
 
-                if(response.a())
+                if(response.isSuccessful())
                 {
-                    if(response.a())
+                    if(response.isSuccessful())
                     {
-                        ScheduleServiceResult result=response.b();
+                        ScheduleServiceResult result=response.body();
                         // result is not null-checked here, so a successful response with an empty
                         // body throws.
                         if(result.isStatus())
@@ -186,7 +186,7 @@ public class ScheduleServiceFragment extends s{
             }
 
             @Override
-            public void a(b_2<ScheduleServiceResult> call, Throwable t) {
+            public void onFailure(Call<ScheduleServiceResult> call, Throwable t) {
 
             }
         });
@@ -195,13 +195,13 @@ public class ScheduleServiceFragment extends s{
 
     private void loadScheduleServicesFromDb()
     {
-        List<ScheduleServiceModel> data=CyviRelApplication.getInstance().getDaoSession().getScheduleServiceModelDao().queryBuilder().b(ScheduleServiceModelDao.Properties.Available).b();
+        List<ScheduleServiceModel> data=CyviRelApplication.getInstance().getDaoSession().getScheduleServiceModelDao().queryBuilder().orderDesc(ScheduleServiceModelDao.Properties.Available).list();
         // An empty query result keeps the old items on screen instead of clearing them.
         if(data!=null && data.size()>0)
         {
             scheduleItems.clear();
             scheduleItems.addAll(data);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -297,9 +297,9 @@ public class ScheduleServiceFragment extends s{
                     listener.onBookStateChanged(view, true);
                 }
 
-                    // This checks the booked list, while the put and remove calls act on the
+                    // This checks the booked map, as the put and remove calls also act on the
                     // booked map.
-                    if (CyviRelApplication.getInstance().getBookedServiceList().contains(generalServiceName)) {
+                    if (CyviRelApplication.getInstance().getBookedServiceMap().containsKey(generalServiceName)) {
                         CyviRelApplication.getInstance().getBookedServiceMap().remove(generalServiceName);
                         showToast("Service removed from card");
                         listener.onBookClick(view);
@@ -381,20 +381,20 @@ public class ScheduleServiceFragment extends s{
         rootView=inflater.inflate(R.layout.schedule_services_fragment,container,false);
         apiClient=new ApiClient(getActivity());
         // Views must be bound before initViews, which uses scheduleList.
-        ButterKnife.a(this,rootView);
+        ButterKnife.bind(this,rootView);
         initViews();
 
         // Binding of data to first three views
             int tabId = getArguments().getInt("tabId",0);
             apiClient.service.getPackagePrice(tabId,CyviRelApplication.getInstance().getSelectedPosition())
-                    .a(new d_2<PackageResult>() {
+                    .enqueue(new Callback<PackageResult>() {
                 @Override
-                public void a(b_2<PackageResult> call, l<PackageResult> response) {
+                public void onResponse(Call<PackageResult> call, Response<PackageResult> response) {
 
 
                     // The body is read without checking for success, so an error response gives
                     // null and nothing happens.
-                    PackageResult packageResult = response.b();
+                    PackageResult packageResult = response.body();
                 if(packageResult != null){
 
 
@@ -433,7 +433,7 @@ public class ScheduleServiceFragment extends s{
                 }
 
                 @Override
-                public void a(b_2<PackageResult> call, Throwable t) {
+                public void onFailure(Call<PackageResult> call, Throwable t) {
 
                 }
             });

@@ -1,7 +1,7 @@
 package cyvirel.com.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,9 +12,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cyvirel.com.R;
 import cyvirel.com.activity.AllServicesActivity;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ServicesFragment  extends s implements OnBookActionListener {
+public class ServicesFragment  extends Fragment implements OnBookActionListener {
 	View rootView;
 	@BindView(R.id.services_list)
 	RecyclerView servicesList;
@@ -82,7 +82,7 @@ public class ServicesFragment  extends s implements OnBookActionListener {
 		if(subCategories != null){
 			this.subCategories.clear();
 			this.subCategories.addAll(subCategories);
-			adapter.e();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
@@ -94,14 +94,14 @@ public class ServicesFragment  extends s implements OnBookActionListener {
 	 */
 	private void loadServices(){
 		ApiClient apiClient = new ApiClient(getActivity());
-		b_2<ServiceSubCategoryResult> call = apiClient.
+		Call<ServiceSubCategoryResult> call = apiClient.
 				service.getSubCategories(CyviRelApplication.getInstance().getSelectedPosition(), serviceType);
 
-		call.a(new d_2<ServiceSubCategoryResult>() {
+		call.enqueue(new Callback<ServiceSubCategoryResult>() {
 			@Override
-			public void a(b_2<ServiceSubCategoryResult> call, l<ServiceSubCategoryResult> response) {
-				if (response.a()){
-					ServiceSubCategoryResult result = response.b();
+			public void onResponse(Call<ServiceSubCategoryResult> call, Response<ServiceSubCategoryResult> response) {
+				if (response.isSuccessful()){
+					ServiceSubCategoryResult result = response.body();
 					if (result != null){
 						List<ServiceSubCategory> subCategories = result.getSubCategoryList();
 						if (subCategories != null){
@@ -120,7 +120,7 @@ public class ServicesFragment  extends s implements OnBookActionListener {
 				}
 			}
 			@Override
-			public void a(b_2<ServiceSubCategoryResult> call, Throwable t) {
+			public void onFailure(Call<ServiceSubCategoryResult> call, Throwable t) {
 				t.printStackTrace();
 
 			}

@@ -28,7 +28,7 @@ public class AppPreferences {
 		editor.putString("default",car);
 		editor.commit();
 	}
-	public void setUserModel(UserDetailModel model){
+	public void saveUserDetail(UserDetailModel model){
 		Gson gson = new Gson();
 		String usermodel = gson.toJson(model);
 		editor.putString("usermodel", usermodel);
@@ -54,7 +54,7 @@ public class AppPreferences {
 		return null;
 	}
 
-	public void setAuthenticated(boolean b){
+	public void setLoggedIn(boolean b){
 		editor.putBoolean("authenticated", b);
 		editor.commit();
 	}
@@ -64,13 +64,13 @@ public class AppPreferences {
 		editor.putString("myDefault",car);
 		editor.commit();
 	}
-	public boolean isAuthenticated(){
+	public boolean isLoggedIn(){
 		if (prefs.contains("authenticated")){
 			return prefs.getBoolean("authenticated", false);
 		}
 		return false;
 	}
-	public void setAuthToken(String token){
+	public void setAccessToken(String token){
 		editor.putString("auth_token", token);
 		editor.commit();
 	}
@@ -79,10 +79,10 @@ public class AppPreferences {
 		editor.commit();
 	}
 	public void clearSession(){
-		setAuthenticated(false);
+		setLoggedIn(false);
 		setAuthTokenRefresh("");
-		setAuthToken("");
-		setUserModel(null);
+		setAccessToken("");
+		saveUserDetail(null);
 	}
 	public long getDeviceSeer(){
 		if (prefs.contains("deviceSeer")){
@@ -90,7 +90,7 @@ public class AppPreferences {
 		}
 		return 0;
 	}
-	public MyCarModel getDefaultCar(){
+	public MyCarModel getSelectedCar(){
 		MyCarModel carModel = null;
 		if(prefs.contains("default")){
 			String car = prefs.getString("default","");

@@ -1,7 +1,7 @@
 package cyvirel.com.helper;
 
-import d.l;
-import d.m;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import cyvirel.com.model.ErrorModel;
 
@@ -10,17 +10,17 @@ import java.lang.annotation.Annotation;
 
 public class ErrorParser {
 
-	public static ErrorModel parseError(l<?> response){
-		m retrofit = new m.a_2()
-				.a("http://203.0.113.10/mobile/index.php/")
-				.a(d.a.a.a_2.a())
-				.a();
+	public static ErrorModel parseError(Response<?> response){
+		Retrofit retrofit = new Retrofit.Builder()
+				.baseUrl(System.getProperty("cyvirel.base_url", "http://203.0.113.10/mobile/index.php/"))
+				.addConverterFactory(app.converter.gson.GsonConverterFactory.create())
+				.build();
 
-		d.e converter  = retrofit.b(ErrorModel.class, new Annotation[0]);
+		retrofit2.Converter converter  = retrofit.responseBodyConverter(ErrorModel.class, new Annotation[0]);
 
 		ErrorModel model = null;
 		try {
-			model = (ErrorModel) converter.a(response.c());
+			model = (ErrorModel) converter.convert(response.errorBody());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -3,14 +3,14 @@ package cyvirel.com.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "CAR_BRAND".
 */
-public class CarBrandDao extends a_2<CarBrand, Long> {
+public class CarBrandDao extends AbstractDao<CarBrand, Long> {
 
     public static final String TABLENAME = "CAR_BRAND";
 
@@ -23,36 +23,36 @@ public class CarBrandDao extends a_2<CarBrand, Long> {
          * Property order must match the column order in createTable and the cursor offsets in
          * readEntity. Id is the primary key and maps to the "_id" column.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Car_brand_id = new g(1, String.class, "car_brand_id", false, "CAR_BRAND_ID");
-        public final static g Car_brand_name = new g(2, String.class, "car_brand_name", false, "CAR_BRAND_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Car_brand_id = new Property(1, String.class, "car_brand_id", false, "CAR_BRAND_ID");
+        public final static Property Car_brand_name = new Property(2, String.class, "car_brand_name", false, "CAR_BRAND_NAME");
     }
 
 
-    public CarBrandDao(org.a.a.d.a_2 config) {
+    public CarBrandDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CarBrandDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public CarBrandDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true the statement becomes "CREATE TABLE IF NOT EXISTS "CAR_BRAND"
         // (...)". Calling it again on an existing table is then harmless instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is AUTOINCREMENT, so inserting with a null id lets SQLite assign the key.
-        db.a("CREATE TABLE " + constraint + "\"CAR_BRAND\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CAR_BRAND\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CAR_BRAND_ID\" TEXT," + // 1: car_brand_id
                 "\"CAR_BRAND_NAME\" TEXT);"); // 2: car_brand_name
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CAR_BRAND\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -80,24 +80,24 @@ public class CarBrandDao extends a_2<CarBrand, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, CarBrand entity) {
+    protected final void bindValues(DatabaseStatement stmt, CarBrand entity) {
         // Same binding as the SQLiteStatement overload above, for the other statement type. The
         // two methods must stay in step whenever columns change.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
  
         String car_brand_id = entity.getCar_brand_id();
         if (car_brand_id != null) {
-            stmt.a(2, car_brand_id);
+            stmt.bindString(2, car_brand_id);
         }
  
         String car_brand_name = entity.getCar_brand_name();
         if (car_brand_name != null) {
-            stmt.a(3, car_brand_name);
+            stmt.bindString(3, car_brand_name);
         }
     }
 

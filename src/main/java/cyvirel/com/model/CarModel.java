@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Car model record used both as a Gson target and, with id, as a stored entity. Annotated fields
@@ -13,84 +13,84 @@ public class CarModel {
     /**
      * Stored as an int, while carBrandID is a String.
      */
-    @c_2(a = "car_model_id")
+    @SerializedName("car_model_id")
     private int carModelID;
-    @c_2(a = "car_brand_id")
+    @SerializedName("car_brand_id")
     private String carBrandID;
     private String model;
     /**
      * Fuel fields are ints that default to 0 when absent from the JSON.
      */
     private int petrol, diesel, cng;
-    @c_2(a = "car_wash")
+    @SerializedName("car_wash")
     private String carWash;
-    @c_2(a = "interior_detail")
+    @SerializedName("interior_detail")
     private String interiorDetail;
-    @c_2(a = "car_exterior")
+    @SerializedName("car_exterior")
     private String carExterior;
     /**
      * The JSON key is "tyre_dressingcar_cleaning", written without a separator between "dressing"
      * and "car". The field name mirrors it and must keep matching it.
      */
-    @c_2(a = "tyre_dressingcar_cleaning")
+    @SerializedName("tyre_dressingcar_cleaning")
     private String tyreDressingcarCleaning;
-    @c_2(a = "dry_cleaning")
+    @SerializedName("dry_cleaning")
     private String dryCleaning;
 
-    @c_2(a = "wheel_alignment")
+    @SerializedName("wheel_alignment")
     private String wheelAlignment;
-    @c_2(a = "wheel_balancing")
+    @SerializedName("wheel_balancing")
     private String wheelBalancing;
-    @c_2(a = "flat_tyre")
+    @SerializedName("flat_tyre")
     private String flatTyre;
-    @c_2(a = "tyre_dressing_wheel_care")
+    @SerializedName("tyre_dressing_wheel_care")
     private String tyreDressingWheelCare;
-    @c_2(a = "tyre_replacement_wheel_care")
+    @SerializedName("tyre_replacement_wheel_care")
     private String tyreReplacementWheelCare;
-    @c_2(a = "battery_replacement")
+    @SerializedName("battery_replacement")
     private String batteryReplacement;
-    @c_2(a = "tyre_replacement_custom_repair")
+    @SerializedName("tyre_replacement_custom_repair")
     private String tyreReplacementCustomRepair;
 
-    @c_2(a = "ac_repair")
+    @SerializedName("ac_repair")
     private String acRepair;
-    @c_2(a = "brake_repair")
+    @SerializedName("brake_repair")
     private String brakeRepair;
-    @c_2(a = "custom_repair")
+    @SerializedName("custom_repair")
     private String customRepair;
 
-    @c_2(a = "denting_painting")
+    @SerializedName("denting_painting")
     private String dentingPainting;
-    @c_2(a = "teflon_coating_body")
+    @SerializedName("teflon_coating_body")
     private String teflonCoatingBody;
 
-    @c_2(a = "teflon_coating_underbody")
+    @SerializedName("teflon_coating_underbody")
     private String teflonCoatingUnderbody;
-    @c_2(a = "headlight_restoration")
+    @SerializedName("headlight_restoration")
     private String headlightRestoration;
-    @c_2(a = "custom_request")
+    @SerializedName("custom_request")
     private String customRequest;
 
-    @c_2(a = "general_service")
+    @SerializedName("general_service")
     private String generalService;
-    @c_2(a = "standard_service")
+    @SerializedName("standard_service")
     private String standardService;
     /**
      * The JSON key is singular, "comprehensive_service", while the field name is plural. Renaming
      * the field does not change the JSON mapping, but the key itself must stay the same.
      */
-    @c_2(a = "comprehensive_service")
+    @SerializedName("comprehensive_service")
     private String comprehensiveServices;
 
     /**
      * These "1" keys are separate JSON fields from the unsuffixed general, standard and
      * comprehensive ones. Each pair is stored independently.
      */
-    @c_2(a = "general_service1")
+    @SerializedName("general_service1")
     private String generalService1;
-    @c_2(a = "standard_service1")
+    @SerializedName("standard_service1")
     private String standardService1;
-    @c_2(a = "comprehensive_service1")
+    @SerializedName("comprehensive_service1")
     private String comprehensiveService1;
 
 

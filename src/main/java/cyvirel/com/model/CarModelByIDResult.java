@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose "data" object is deserialized into a single CarModel. carModel stays null
@@ -8,7 +8,7 @@ import com.google.gson.a.c_2;
  */
 public class CarModelByIDResult extends BaseResponseModel{
 
-    @c_2(a = "data")
+    @SerializedName("data")
     CarModel carModel;
 
     public CarModel getCarModel() {

@@ -2,37 +2,37 @@ package cyvirel.com.model;
 
 import java.util.Map;
 
-import org.a.a.c.d_2;
-import org.a.a.c_2;
-import org.a.a.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per entity, each built on its own copy of the shared configuration.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 carBrandDaoConfig;
-    private final a_2 carModelDaoConfig;
-    private final a_2 scheduleServiceModelDaoConfig;
+    private final DaoConfig carBrandDaoConfig;
+    private final DaoConfig carModelDaoConfig;
+    private final DaoConfig scheduleServiceModelDaoConfig;
 
     private final CarBrandDao carBrandDao;
     private final CarModelDao carModelDao;
     private final ScheduleServiceModelDao scheduleServiceModelDao;
 
-    public DaoSession(org.a.a.b.a_2 db, d_2 type, Map<Class<? extends org.a.a.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // a() takes a copy of the master's configuration, so the a(type) call that follows applies
         // only to this session.
-        carBrandDaoConfig = daoConfigMap.get(CarBrandDao.class).a();
-        carBrandDaoConfig.a(type);
+        carBrandDaoConfig = daoConfigMap.get(CarBrandDao.class).clone();
+        carBrandDaoConfig.initIdentityScope(type);
 
-        carModelDaoConfig = daoConfigMap.get(CarModelDao.class).a();
-        carModelDaoConfig.a(type);
+        carModelDaoConfig = daoConfigMap.get(CarModelDao.class).clone();
+        carModelDaoConfig.initIdentityScope(type);
 
-        scheduleServiceModelDaoConfig = daoConfigMap.get(ScheduleServiceModelDao.class).a();
-        scheduleServiceModelDaoConfig.a(type);
+        scheduleServiceModelDaoConfig = daoConfigMap.get(ScheduleServiceModelDao.class).clone();
+        scheduleServiceModelDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after their configs are prepared, because each constructor takes
         // its config.
@@ -51,9 +51,9 @@ public class DaoSession extends c_2 {
      * Clears each DAO configuration's b() object.
      */
     public void clear() {
-        carBrandDaoConfig.b().a();
-        carModelDaoConfig.b().a();
-        scheduleServiceModelDaoConfig.b().a();
+        carBrandDaoConfig.getIdentityScope().clear();
+        carModelDaoConfig.getIdentityScope().clear();
+        scheduleServiceModelDaoConfig.getIdentityScope().clear();
     }
 
     public CarBrandDao getCarBrandDao() {

@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order history entry mapped from JSON. All values arrive as strings, including amount and dates,
@@ -13,52 +13,52 @@ public class HistoryModel {
      * that key is missing.
      */
     int id;
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     String orderID;
-    @c_2(a = "status")
+    @SerializedName("status")
     String status;
 
-    @c_2(a = "pick_date")
+    @SerializedName("pick_date")
     String pickDate;
-    @c_2(a = "time_slot")
+    @SerializedName("time_slot")
     String timeSlot;
 
-    @c_2(a = "amount")
+    @SerializedName("amount")
     String amount;
-    @c_2(a = "buyer_name")
+    @SerializedName("buyer_name")
     String buyerName;
 
-    @c_2(a = "address")
+    @SerializedName("address")
     String address;
     /**
      * The key names cross over: "car_model" fills modelName and "car_name" fills brandName.
      */
-    @c_2(a = "car_model")
+    @SerializedName("car_model")
     String modelName;
 
-    @c_2(a = "car_name")
+    @SerializedName("car_name")
     String brandName;
     /**
      * The JSON key is camelCase "fuelType", unlike the snake_case keys around it.
      */
-    @c_2(a = "fuelType")
+    @SerializedName("fuelType")
     String fuelType;
 
-    @c_2(a = "registration_no")
+    @SerializedName("registration_no")
     String registrationNo;
     /**
      * Filled from its own "service_status" key, separate from "status".
      */
-    @c_2(a = "service_status")
+    @SerializedName("service_status")
     String serviceStatus;
 
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     String createdAt;
 
     /**
      * "services" is deserialized as a single nested object, not a list.
      */
-    @c_2(a = "services")
+    @SerializedName("services")
     HistoryServicesModel services;
 
     public String getAddress() {

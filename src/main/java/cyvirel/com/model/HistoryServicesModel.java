@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
 public class HistoryServicesModel {
 
     //for packages
-    @c_2(a = "sch")
+    @SerializedName("sch")
     List<PackageModel> schList;
 
     //for non packages services
-    @c_2(a = "non")
+    @SerializedName("non")
     List<ServiceSubCategory> nonList;
 
     public List<ServiceSubCategory> getNonList() {

@@ -1,13 +1,13 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response whose "data" object maps to the user details.
  */
 public class LoginResult extends BaseResponseModel{
 
-    @c_2(a = "data")
+    @SerializedName("data")
     UserDetailModel userDetailModel;
 
     public UserDetailModel getUserDetailModel() {

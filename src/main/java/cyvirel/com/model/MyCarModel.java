@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One car from the car list response; fields without an annotation map by their own names.
@@ -14,7 +14,7 @@ public class MyCarModel {
 
     String model;
 
-    @c_2(a = "year")
+    @SerializedName("year")
     int year;
 
     /**
@@ -25,37 +25,37 @@ public class MyCarModel {
     /**
      * Numeric fields stay 0 when missing, so 0 cannot be told apart from absent.
      */
-    @c_2(a = "average_mileage")
+    @SerializedName("average_mileage")
     int averageMileage;
 
-    @c_2(a = "fuel_type")
+    @SerializedName("fuel_type")
     String fuelType;
 
-    @c_2(a = "odometer_reading")
+    @SerializedName("odometer_reading")
     int odometerReading;
 
-    @c_2(a = "no_of_transaction")
+    @SerializedName("no_of_transaction")
     int noOfTransaction;
 
     /**
      * Service dates are kept as the raw strings sent and are never parsed here.
      */
-    @c_2(a = "last_service_date")
+    @SerializedName("last_service_date")
     String lastServiceDate;
 
-    @c_2(a = "next_service_date")
+    @SerializedName("next_service_date")
     String nextServiceDate;
 
-    @c_2(a = "registration_no")
+    @SerializedName("registration_no")
     String registrationNo;
 
     /**
      * Model and brand ids are separate from the car's own id.
      */
-    @c_2(a = "car_model_id")
+    @SerializedName("car_model_id")
     int carModelID;
 
-    @c_2(a = "car_brand_id")
+    @SerializedName("car_brand_id")
     int carBrandId;
 
     public int getAverageMileage() {

@@ -1,13 +1,13 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the login result: "data" maps to the user details.
  */
 public class OTPModel extends BaseResponseModel {
 
-    @c_2(a = "data")
+    @SerializedName("data")
     UserDetailModel userDetailModel;
 
     public UserDetailModel getUserDetailModel() {

@@ -1,13 +1,13 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The order id is kept as a string, as sent.
  */
 public class OrderDetail {
 
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     String orderID;
 
     public String getOrderID() {

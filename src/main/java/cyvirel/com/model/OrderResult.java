@@ -1,13 +1,13 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order response; "data" holds the order detail.
  */
 public class OrderResult extends BaseResponseModel {
 
-    @c_2(a = "data")
+    @SerializedName("data")
     OrderDetail orderDetail;
 
     public OrderDetail getOrderDetail() {

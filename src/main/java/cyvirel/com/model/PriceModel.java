@@ -1,15 +1,15 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both prices stay strings; callers must parse them before doing any arithmetic.
  */
 public class PriceModel {
-    @c_2(a = "price")
+    @SerializedName("price")
     String ourPrice;
 
-    @c_2(a = "market_price")
+    @SerializedName("market_price")
     String marketPrice;
 
     public String getMarketPrice() {

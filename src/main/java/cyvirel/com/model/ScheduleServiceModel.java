@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serves both as a JSON item and as a stored row through ScheduleServiceModelDao.
@@ -12,7 +12,7 @@ public class ScheduleServiceModel {
      */
     private Long id;
 
-    @c_2(a = "cat_id")
+    @SerializedName("cat_id")
     private int categoryID;
 
     private String name;
@@ -21,13 +21,13 @@ public class ScheduleServiceModel {
      */
     int available;
 
-    @c_2(a = "general_service")
+    @SerializedName("general_service")
     private String generalService;
 
-    @c_2(a = "standard_services")
+    @SerializedName("standard_services")
     private String standardServices;
 
-    @c_2(a = "comprehensive_service")
+    @SerializedName("comprehensive_service")
     private String comprehensiveService;
 
     private String description;

@@ -3,22 +3,22 @@ package cyvirel.com.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps ScheduleServiceModel to the SCHEDULE_SERVICE_MODEL table, keyed by a Long id.
  */
-public class ScheduleServiceModelDao extends a_2<ScheduleServiceModel, Long> {
+public class ScheduleServiceModelDao extends AbstractDao<ScheduleServiceModel, Long> {
 
     public static final String TABLENAME = "SCHEDULE_SERVICE_MODEL";
 
-    public ScheduleServiceModelDao(org.a.a.d.a_2 config) {
+    public ScheduleServiceModelDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ScheduleServiceModelDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public ScheduleServiceModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
  
@@ -26,9 +26,9 @@ public class ScheduleServiceModelDao extends a_2<ScheduleServiceModel, Long> {
      * The column order here must match the bind indexes (1 to 8) and the cursor offsets (0 to 7)
      * below.
      */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"SCHEDULE_SERVICE_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SCHEDULE_SERVICE_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CATEGORY_ID\" INTEGER NOT NULL ," + // 1: categoryID
                 "\"NAME\" TEXT," + // 2: name
@@ -40,10 +40,10 @@ public class ScheduleServiceModelDao extends a_2<ScheduleServiceModel, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Without the ifExists flag, dropping a table that is missing is an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SCHEDULE_SERVICE_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     @Override
@@ -88,40 +88,40 @@ public class ScheduleServiceModelDao extends a_2<ScheduleServiceModel, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ScheduleServiceModel entity) {
+    protected final void bindValues(DatabaseStatement stmt, ScheduleServiceModel entity) {
         // Same binding as above on the other statement type; the indexes must stay in step.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getCategoryID());
+        stmt.bindLong(2, entity.getCategoryID());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.a(4, entity.getAvailable());
+        stmt.bindLong(4, entity.getAvailable());
  
         String generalService = entity.getGeneralService();
         if (generalService != null) {
-            stmt.a(5, generalService);
+            stmt.bindString(5, generalService);
         }
  
         String standardServices = entity.getStandardServices();
         if (standardServices != null) {
-            stmt.a(6, standardServices);
+            stmt.bindString(6, standardServices);
         }
  
         String comprehensiveService = entity.getComprehensiveService();
         if (comprehensiveService != null) {
-            stmt.a(7, comprehensiveService);
+            stmt.bindString(7, comprehensiveService);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(8, description);
+            stmt.bindString(8, description);
         }
     }
 
@@ -193,14 +193,14 @@ public class ScheduleServiceModelDao extends a_2<ScheduleServiceModel, Long> {
          * The ordinal and column names must match createTable; only Id is marked as the primary
          * key.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g CategoryID = new g(1, int.class, "categoryID", false, "CATEGORY_ID");
-        public final static g Name = new g(2, String.class, "name", false, "NAME");
-        public final static g Available = new g(3, int.class, "available", false, "AVAILABLE");
-        public final static g GeneralService = new g(4, String.class, "generalService", false, "GENERAL_SERVICE");
-        public final static g StandardServices = new g(5, String.class, "standardServices", false, "STANDARD_SERVICES");
-        public final static g ComprehensiveService = new g(6, String.class, "comprehensiveService", false, "COMPREHENSIVE_SERVICE");
-        public final static g Description = new g(7, String.class, "description", false, "DESCRIPTION");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CategoryID = new Property(1, int.class, "categoryID", false, "CATEGORY_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Available = new Property(3, int.class, "available", false, "AVAILABLE");
+        public final static Property GeneralService = new Property(4, String.class, "generalService", false, "GENERAL_SERVICE");
+        public final static Property StandardServices = new Property(5, String.class, "standardServices", false, "STANDARD_SERVICES");
+        public final static Property ComprehensiveService = new Property(6, String.class, "comprehensiveService", false, "COMPREHENSIVE_SERVICE");
+        public final static Property Description = new Property(7, String.class, "description", false, "DESCRIPTION");
     }
 
 }

@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ScheduleServiceResult extends BaseResponseModel {
 
-    @c_2(a = "data")
+    @SerializedName("data")
     List<ScheduleServiceModel> scheduleServiceModelList;
 
     public List<ScheduleServiceModel> getScheduleServiceModelList() {

@@ -1,28 +1,28 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One standalone service item; the flags and codes are ints whose meaning is set by the server.
  */
 public class ServiceSubCategory {
 
-    @c_2(a = "as_single_service")
+    @SerializedName("as_single_service")
     private int asSingleService;
 
-    @c_2(a = "custom_box")
+    @SerializedName("custom_box")
     private int customBox;
 
-    @c_2(a = "button_type")
+    @SerializedName("button_type")
     private String buttonType;
 
-    @c_2(a = "savings_tips")
+    @SerializedName("savings_tips")
     String savingsTips;
 
-    @c_2(a = "recommended_freq")
+    @SerializedName("recommended_freq")
     String recommendedFreq;
 
-    @c_2(a = "description")
+    @SerializedName("description")
     private String description;
 
     /**
@@ -30,7 +30,7 @@ public class ServiceSubCategory {
      */
     private long id;
 
-    @c_2(a = "image_url")
+    @SerializedName("image_url")
     String imageUrl;
 
     /**
@@ -44,31 +44,31 @@ public class ServiceSubCategory {
         this.asSingleService = asSingleService;
     }
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
     /**
      * "price" is an object with our price and the market price, not a number.
      */
-    @c_2(a = "price")
+    @SerializedName("price")
     PriceModel priceModel;
 
     /**
      * Request quote, service id and status default to 0 when absent.
      */
-    @c_2(a = "request_quote")
+    @SerializedName("request_quote")
     int requestQuote;
 
-    @c_2(a = "service_id")
+    @SerializedName("service_id")
     int serviceID;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     private int status;
 
     /**
      * Read from "sub_service_name", not from "name".
      */
-    @c_2(a = "sub_service_name")
+    @SerializedName("sub_service_name")
     private String subCategoryName;
 
     public String getDescription() {

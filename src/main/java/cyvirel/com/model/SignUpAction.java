@@ -1,6 +1,6 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of a social sign up or login; the action string is read under the key "action".
@@ -12,28 +12,28 @@ public class SignUpAction {
     /**
      * The ids default to 0 when absent, so 0 cannot be told from missing.
      */
-    @c_2(a = "social_customer_id")
+    @SerializedName("social_customer_id")
     private int socialCustomerID;
 
-    @c_2(a = "customer_id")
+    @SerializedName("customer_id")
     private int customerId;
 
-    @c_2(a = "mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2(a = "social_id")
+    @SerializedName("social_id")
     private String socialID;
 
     /**
      * May carry a token in addition to the one on SocialLoginResult; the two are separate fields.
      */
-    @c_2(a = "access_token")
+    @SerializedName("access_token")
     String accessToken;
 
     /**
      * The user details sit under "user_info" here, unlike "data" in LoginResult.
      */
-    @c_2(a = "user_info")
+    @SerializedName("user_info")
     UserDetailModel userDetailModel;
 
     public String getAccessToken() {

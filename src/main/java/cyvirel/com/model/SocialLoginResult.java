@@ -1,25 +1,25 @@
 package cyvirel.com.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Social login response: token fields at the top level, with the sign up outcome under "data".
  */
 public class SocialLoginResult extends BaseResponseModel{
 
-    @c_2(a = "access_token")
+    @SerializedName("access_token")
     String accessToken;
 
     /**
      * Kept as a string; it must be parsed before any expiry time can be computed.
      */
-    @c_2(a = "expires_in")
+    @SerializedName("expires_in")
     String expiresIn;
 
-    @c_2(a = "token_type")
+    @SerializedName("token_type")
     String tokenType;
 
-    @c_2(a = "data")
+    @SerializedName("data")
     SignUpAction signUpAction;
 
     public String getAccessToken() {

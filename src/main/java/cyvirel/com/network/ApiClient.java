@@ -2,9 +2,9 @@ package cyvirel.com.network;
 
 import android.content.Context;
 
-import b.w;
+import okhttp3.OkHttpClient;
 
-import d.m;
+import retrofit2.Retrofit;
 
 import cyvirel.com.api.ApiService;
 import cyvirel.com.helper.NetworkHelper;
@@ -23,16 +23,16 @@ public class ApiClient {
 		networkHelper = new NetworkHelper(context);
 
 		// logs full request and response bodies
-		b.b.a_2 interceptor = new b.b.a_2();
-		interceptor.a(b.b.a_2.a_3.BODY);
+		okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+		interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-		w.a_2 builder = new w.a_2();
-		builder.a(interceptor);
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.addInterceptor(interceptor);
 
-		m retrofit = new m.a_2()
-				.a("http://203.0.113.10/mobile/index.php/").a(d.a.a.a_2.a())
-				.a(builder.a())
-				.a();
-		service = retrofit.a(ApiService.class);
+		Retrofit retrofit = new Retrofit.Builder()
+				.baseUrl(System.getProperty("cyvirel.base_url", "http://203.0.113.10/mobile/index.php/")).addConverterFactory(app.converter.gson.GsonConverterFactory.create())
+				.client(builder.build())
+				.build();
+		service = retrofit.create(ApiService.class);
 	}
 }

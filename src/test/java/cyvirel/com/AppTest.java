@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,11 +20,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -30,6 +39,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import cyvirel.com.helper.AppPreferences;
+import cyvirel.com.model.OTPModel;
+import cyvirel.com.model.UserDetailModel;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +85,33 @@ public abstract class AppTest {
         reader.start();
         assertNotNull("backend stand-in did not start", started.poll(60, TimeUnit.SECONDS));
         System.setProperty("cyvirel.base_url", "http://127.0.0.1:" + port + "/mobile/index.php/");
+    }
+
+    /** Posts a form to the backend stand-in (as the app would) and returns the reply body. */
+    protected static String post(String endpoint, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("cyvirel.base_url") + "mobile/" + endpoint).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Registers and activates a new user on the backend stand-in, then saves it as the app does after login. */
+    protected static UserDetailModel signedInUser() throws Exception {
+        String mobile = "9" + (100000000 + new Random().nextInt(899999999));
+        post("sign_up", "name=Test+User&email=u" + mobile + "%40example.com&mobile=" + mobile + "&password=secret1");
+        waitFor("SMS code", () -> smsCodes.containsKey(mobile));
+        String reply = post("activate_account", "username=" + mobile + "&code=" + smsCodes.get(mobile));
+        UserDetailModel user = new Gson().fromJson(reply, OTPModel.class).getUserDetailModel();
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        preferences.saveUserDetail(user);
+        preferences.setLoggedIn(true);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (server replies arrive through it). */

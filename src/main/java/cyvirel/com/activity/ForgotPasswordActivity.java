@@ -95,7 +95,6 @@ public class ForgotPasswordActivity extends BaseActivity
         hideKeyboard();
         if (passwordResetStep)
         {
-            passwordResetStep = false;
 
             String password = newPassword.getText().toString().trim();
             String password1 = confirmPass.getText().toString().trim();

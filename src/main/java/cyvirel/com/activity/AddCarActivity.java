@@ -160,6 +160,7 @@ public class AddCarActivity extends BaseActivity {
                 model.setCarModelID(-1);
                 model.setModel("");
 
+                allModels.clear();
                 // A brand id of "-1" loads no models.
                 if (selectedBrand != null && !selectedBrand.getCar_brand_id().equals("-1")) {
                     List<CarModel> carModelDb = carModelDao2.queryBuilder()
@@ -196,6 +197,11 @@ public class AddCarActivity extends BaseActivity {
                         // The timestamp is written only after a non-null list is saved, so a
                         // failed fetch is tried again on the next visit.
                         prefs.setDeviceSeer(System.currentTimeMillis());
+                        // The models may have come first and set up the brand field from the old table.
+                        if (carBrandAdapter != null) {
+                            allBrands.clear();
+                            allBrands.addAll(carBrandDao2.queryBuilder().orderAsc(CarBrandDao.Properties.Car_brand_name).list());
+                        }
                     }
                 }
             }

@@ -574,11 +574,11 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
     /**
      * Sums service prices into totalPrice and both labels. For example, prices 500 and 1200 give
-     * "₹ 1700" in both. With no services, the labels and totalPrice keep their previous values.
+     * "₹ 1700" in both. With no services, both labels show "₹ 0" and totalPrice is 0.
      */
     private void updateTotals() {
 
-        if (bookedServices != null && bookedServices.size() > 0) {
+        if (bookedServices != null) {
 
             int totalAmount = 0;
             for (int a = 0; a < bookedServices.size(); a++) {

@@ -47,7 +47,7 @@ public class ProfileActivity extends BaseActivity {
             profilePhoneNumber.setText(user.getMobile());
 
             try {
-                Picasso.with(this).load(user.getPicture()).transform(new CircleTransform()).into(profilePicture, new com.squareup.picasso.Callback() {
+                Picasso.with(this).load(user.getPicture()).placeholder(R.drawable.ic_avatar).transform(new CircleTransform()).into(profilePicture, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
 

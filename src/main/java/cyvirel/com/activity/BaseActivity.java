@@ -51,12 +51,12 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Must be called before setContentView. */
     public void setupWindow() {
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        initWindow();
     }
 
     /** Must be called before setContentView. */
     public void setFullScreen() {
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        initWindow();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

@@ -3,7 +3,6 @@ package cyvirel.com;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +46,6 @@ public class AccountTest extends AppTest {
     /** Runs what the last step left queued (ButterKnife re-enables clicks that way) and resets the sign-in identity. */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("cyvirel.stub.social_id");
         System.clearProperty("cyvirel.stub.name");
         System.clearProperty("cyvirel.stub.email");

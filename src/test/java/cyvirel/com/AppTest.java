@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,6 +86,12 @@ public abstract class AppTest {
         reader.start();
         assertNotNull("backend stand-in did not start", started.poll(60, TimeUnit.SECONDS));
         System.setProperty("cyvirel.base_url", "http://127.0.0.1:" + port + "/mobile/index.php/");
+    }
+
+    /** Lets what a test's last click posted run (ButterKnife re-enables clicks that way for the next test). */
+    @After
+    public void settleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Posts a form to the backend stand-in (as the app would) and returns the reply body. */

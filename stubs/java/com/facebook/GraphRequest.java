@@ -16,7 +16,6 @@ public class GraphRequest {
 
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters;
 
     private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
@@ -28,7 +27,6 @@ public class GraphRequest {
     }
 
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     public void executeAsync() {
@@ -37,7 +35,10 @@ public class GraphRequest {
             me.put("id", accessToken.getUserId());
             me.put("name", System.getProperty("cyvirel.stub.name", "Stub User"));
             me.put("email", System.getProperty("cyvirel.stub.email", "stub.user@example.com"));
-            me.put("picture", new JSONObject().put("data", new JSONObject().put("url", "https://example.com/stub-user.png")));
+            String picture = System.getProperty("cyvirel.stub.picture");
+            if (picture != null) {
+                me.put("picture", new JSONObject().put("data", new JSONObject().put("url", picture)));
+            }
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

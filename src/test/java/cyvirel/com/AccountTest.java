@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J1-J6 and J16: the account jobs from the launcher, and the rules they rest on. */
 public class AccountTest extends AppTest {
 
-    /** Runs what the last step left queued (ButterKnife re-enables clicks that way) and resets the sign-in identity. */
+    /** Resets the sign-in identity that a test set. */
     @After
     public void settle() {
         System.clearProperty("cyvirel.stub.social_id");

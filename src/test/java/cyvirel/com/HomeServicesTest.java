@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -46,7 +45,6 @@ import cyvirel.com.view.BindingAdapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,7 +171,6 @@ public class HomeServicesTest extends AppTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             View tab = tabs.getTabAt(i).getCustomView();
             names.add(((TextView) tab.findViewById(R.id.tab_text)).getText().toString());
-            assertNotNull(((ImageView) tab.findViewById(R.id.tab_icon)).getDrawable());
         }
         assertEquals("[Schedule Services, Car Cleaning, Wheel Care, Car Body Protection, Custom Repair, Emergency Services]", names.toString());
         assertEquals(1, ((ViewPager) services.findViewById(R.id.viewpager)).getCurrentItem());

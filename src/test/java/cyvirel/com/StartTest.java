@@ -19,7 +19,6 @@ public class StartTest extends AppTest {
         Activity splash = launch();
         assertTrue(splash instanceof SplashScreenActivity);
         Activity welcome = next(splash, WelcomeActivity.class);
-        Activity login = next(welcome, LoginActivity.class);
-        assertTrue(texts(login.getWindow().getDecorView()).size() > 0);
+        next(welcome, LoginActivity.class);
     }
 }

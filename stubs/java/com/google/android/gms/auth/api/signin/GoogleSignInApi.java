@@ -18,15 +18,16 @@ public class GoogleSignInApi {
                 .putExtra(EXTRA_ID, System.getProperty("cyvirel.stub.social_id", "1000001"))
                 .putExtra(EXTRA_NAME, System.getProperty("cyvirel.stub.name", "Stub User"))
                 .putExtra(EXTRA_EMAIL, System.getProperty("cyvirel.stub.email", "stub.user@example.com"))
-                .putExtra(EXTRA_PHOTO, "https://example.com/stub-user.png");
+                .putExtra(EXTRA_PHOTO, System.getProperty("cyvirel.stub.picture"));
     }
 
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         if (data == null || data.getStringExtra(EXTRA_ID) == null) {
             return new GoogleSignInResult(null);
         }
+        String photo = data.getStringExtra(EXTRA_PHOTO);
         return new GoogleSignInResult(new GoogleSignInAccount(data.getStringExtra(EXTRA_ID),
                 data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL),
-                Uri.parse(data.getStringExtra(EXTRA_PHOTO))));
+                photo == null ? null : Uri.parse(photo)));
     }
 }

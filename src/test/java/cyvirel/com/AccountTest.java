@@ -12,7 +12,10 @@ import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -51,7 +54,7 @@ public class AccountTest extends AppTest {
         System.clearProperty("cyvirel.stub.email");
     }
 
-    /** J1: an outdated app gets the update dialog; an unreachable server the code's message. */
+    /** J1: an outdated app gets the update dialog; an unreachable or refusing server the code's message. */
     @Test
     public void startRefusals() throws Exception {
         String url = System.getProperty("cyvirel.base_url");
@@ -78,6 +81,11 @@ public class AccountTest extends AppTest {
             System.setProperty("cyvirel.base_url", "http://127.0.0.1:" + freePort() + "/mobile/index.php/");
             launch();
             waitFor("failure", () -> "Unable to connect server please check your internet connection".equals(toast()));
+
+            ShadowToast.reset();
+            answer(503, "", "version");
+            launch();
+            waitFor("refusal", () -> "Unable to connect server please check your internet connection".equals(toast()));
         } finally {
             System.setProperty("cyvirel.base_url", url);
             newer.destroy();
@@ -176,7 +184,7 @@ public class AccountTest extends AppTest {
         click(phone, R.id.otp_code_btn);
         Activity otp = next(phone, OtpVerify.class);
         RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("SmsMessage.intent.MAIN").putExtra("get_otp", code(mobile) + "|" + mobile));
+                new Intent("SmsMessage.intent.MAIN").putExtra("get_otp", code(mobile) + "|" + mobile), "cyvirel.com.permission.OTP");
         next(otp, MyCarActivity.class);
         assertTrue(prefs().isLoggedIn());
         assertEquals("Ravi Kumar", prefs().getUserModel().getName());
@@ -263,15 +271,28 @@ public class AccountTest extends AppTest {
         type(signup, R.id.sign_up_password, "123456");
         submit.performClick();
         waitFor("refusal", () -> screen(signup).contains("Mobile number already registered"));
+
+        // A reply with status false shows its message; one with no body the code's message.
+        String[][] replies = {{"200", "{\"status\":false,\"message\":\"Sign up is paused\"}", "Sign up is paused"}, {"204", "", "Server Error"}};
+        for (String[] reply : replies) {
+            answer(Integer.parseInt(reply[0]), reply[1], "sign_up");
+            Activity again = start(new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class));
+            type(again, R.id.sign_up_name, "Asha Rao");
+            type(again, R.id.sign_up_email, "asha@example.com");
+            type(again, R.id.sign_up_mobile, newMobile());
+            type(again, R.id.sign_up_password, "123456");
+            button(again, "Sign up").performClick();
+            waitFor(reply[2], () -> screen(again).contains(reply[2]));
+        }
     }
 
-    /** The new-password rules, and a wrong code is refused with the server's error. */
+    /** The new-password rules after the user left the screen and came back, and a wrong code is refused with the server's error. */
     @Test
     public void newPasswordRules() throws Exception {
         UserDetailModel user = registeredUser();
-        Activity login = loginScreen();
-        click(login, R.id.forgot_btn);
-        Activity forgot = next(login, ForgotPasswordActivity.class);
+        ActivityController<ForgotPasswordActivity> controller = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        Activity forgot = controller.get();
         type(forgot, R.id.otp_code, user.getEmail());
         click(forgot, R.id.otp_code_btn);
         waitFor("second step", () -> screen(forgot).contains("Please enter new password"));
@@ -289,7 +310,7 @@ public class AccountTest extends AppTest {
         assertFalse(forgot.isFinishing());
     }
 
-    /** Social branches: a cancelled sign-in, an id still waiting for its code, an email taken by another account. */
+    /** Social branches: a cancelled sign-in, an id still waiting for its code, an email taken by another account, a reply with no sign-up action. */
     @Test
     public void socialBranches() throws Exception {
         UserDetailModel user = registeredUser();
@@ -319,6 +340,11 @@ public class AccountTest extends AppTest {
         type(taken, R.id.otp_code, newMobile());
         click(taken, R.id.otp_code_btn);
         waitFor("refusal", () -> "This email is registered with another mobile number".equals(toast()));
+
+        answer(200, "{\"status\":true,\"message\":\"Login successful\"}", "social_sign_up");
+        Activity fourth = loginScreen();
+        googleSignIn(fourth, Activity.RESULT_OK);
+        waitFor("no sign-up action", () -> screen(fourth).contains("Unexpected response"));
     }
 
     // ---- helpers ----

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,18 +26,23 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,6 +66,12 @@ public abstract class AppTest {
     static final BlockingQueue<String> started = new LinkedBlockingQueue<>();
     static Process backend;
     static boolean printScreens;
+    static String backendUrl;
+    static HttpServer proxy;
+    /** Holds the proxy's own replies until counted down. */
+    static CountDownLatch held = new CountDownLatch(0);
+    /** How many replies the proxy gave itself. */
+    static final AtomicInteger answered = new AtomicInteger();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -85,13 +97,57 @@ public abstract class AppTest {
         reader.setDaemon(true);
         reader.start();
         assertNotNull("backend stand-in did not start", started.poll(60, TimeUnit.SECONDS));
-        System.setProperty("cyvirel.base_url", "http://127.0.0.1:" + port + "/mobile/index.php/");
+        backendUrl = "http://127.0.0.1:" + port;
+        System.setProperty("cyvirel.base_url", backendUrl + "/mobile/index.php/");
     }
 
     /** Lets what a test's last click posted run (ButterKnife re-enables clicks that way for the next test). */
     @After
     public void settleLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (proxy != null) proxy.stop(0);
+        proxy = null;
+        held = new CountDownLatch(0);
+        System.setProperty("cyvirel.base_url", backendUrl + "/mobile/index.php/");
+    }
+
+    /**
+     * Points the app at a proxy to the stand-in that answers the given endpoints itself with this
+     * status and body: replies that the stand-in never gives.
+     */
+    protected static void answer(int status, String body, String... endpoints) throws Exception {
+        if (proxy != null) proxy.stop(0);
+        proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.setExecutor(Executors.newCachedThreadPool());
+        proxy.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            int code = status;
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            boolean own = Arrays.stream(endpoints).anyMatch(endpoint -> path.contains("/mobile/" + endpoint));
+            if (own) {
+                try {
+                    held.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            } else {
+                HttpURLConnection connection = (HttpURLConnection) new URL(backendUrl + exchange.getRequestURI()).openConnection();
+                connection.setRequestMethod(exchange.getRequestMethod());
+                if (exchange.getRequestMethod().equals("POST")) {
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                    connection.getOutputStream().write(exchange.getRequestBody().readAllBytes());
+                }
+                code = connection.getResponseCode();
+                reply = (code < 400 ? connection.getInputStream() : connection.getErrorStream()).readAllBytes();
+            }
+            exchange.sendResponseHeaders(code, reply.length == 0 ? -1 : reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+            if (own) answered.incrementAndGet();
+        });
+        proxy.start();
+        System.setProperty("cyvirel.base_url", "http://127.0.0.1:" + proxy.getAddress().getPort() + "/mobile/index.php/");
     }
 
     /** Posts a form to the backend stand-in (as the app would) and returns the reply body. */

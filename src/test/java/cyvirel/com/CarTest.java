@@ -103,6 +103,23 @@ public class CarTest extends AppTest {
         model.setText("c");
         waitFor("City offered", () -> offered(model).contains("City"));
         assertEquals(Collections.singletonList("City"), offered(model));
+
+        // A model picked for one brand is not saved with another
+        pick(model, "Ci", "City");
+        pick(brand, "Hy", "Hyundai");
+        add.findViewById(R.id.save_car).performClick();
+        assertEquals("Please select a model", toast());
+    }
+
+    /** A list that failed to come is fetched again on the next visit, and brands are offered without new models. */
+    @Test
+    public void aFailedListIsFetchedAgain() throws Exception {
+        signedInUser();
+        answer(500, "{}", "get_car_brand");
+        addCarScreen().finish();
+        answer(500, "{}", "get_car_model");
+        AddCarActivity again = addCarScreen();
+        pick(again.findViewById(R.id.car_brand_name), "Hy", "Hyundai");
     }
 
     @Test

@@ -28,6 +28,8 @@ import cyvirel.com.activity.HistoryActivity;
 import cyvirel.com.activity.MainActivity;
 import cyvirel.com.activity.MyCarActivity;
 import cyvirel.com.activity.WelcomeActivity;
+import cyvirel.com.helper.AppPreferences;
+import cyvirel.com.model.MyCarModel;
 import cyvirel.com.model.UserDetailModel;
 
 import static org.junit.Assert.assertEquals;
@@ -140,6 +142,24 @@ public class CheckoutTest extends AppTest {
         assertEquals("Please select a payment option", toast());
         assertEquals("PAYMENT", text(R.id.screen_name_header));
         assertTrue(history().contains("\"data\":[]"));
+    }
+
+    /** An order that the server accepts shows its details also when no car is selected any more. */
+    @Test
+    public void orderPlacedWithoutASelectedCarShowsItsDetails() throws Exception {
+        Activity services = servicesScreen();
+        book(services, 1, "Car Wash");
+        answer(200, "{\"status\":true,\"data\":{\"order_id\":\"77\"}}", "place_order");
+        openCart(services);
+        click(view(R.id.service_booked_next));
+        ((EditText) view(R.id.user_address)).setText("12 Park Street");
+        pickTomorrow();
+        click(view(R.id.payment_next));
+        click(view(R.id.cod_btn));
+        new AppPreferences(checkout).setDefaultCar((MyCarModel) null);
+        click(view(R.id.payment_proceed));
+        waitFor("order details", () -> "77".equals(text(R.id.order_id)));
+        assertEquals("ORDER DETAILS", text(R.id.screen_name_header));
     }
 
     /** Types a mistake into a user-detail field: NEXT shows the field's error, then the field is set back. */

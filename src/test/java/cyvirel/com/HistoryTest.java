@@ -141,10 +141,13 @@ public class HistoryTest extends AppTest {
         }
     }
 
+    /** A year-first date is shown day first; another form as it came. */
     @Test
     public void bookingDateIsShownDayFirst() {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         BindingAdapters.setBookingDate(view, "2024-03-09 17:45:10");
+        assertEquals("Bookng Date : 09/03/2024", view.getText().toString());
+        BindingAdapters.setBookingDate(view, "09/03/2024");
         assertEquals("Bookng Date : 09/03/2024", view.getText().toString());
     }
 }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
 
 import cyvirel.com.activity.AllServicesActivity;
 import cyvirel.com.activity.CheckoutActivity;
@@ -95,6 +96,9 @@ public class HomeServicesTest extends AppTest {
         ListView cities = (ListView) dialog().findViewById(R.id.select_city_lv);
         waitFor("cities", () -> cities.getChildCount() == 4);
         assertEquals("[Gurgaon, Delhi (Coming Soon), Noida (Coming Soon), Ghaziabad (Coming Soon)]", texts(cities).toString());
+        View recycled = cities.getAdapter().getView(1, cities.getAdapter().getView(0, null, cities), cities);
+        recycled.findViewById(R.id.item_click_ll).performClick();
+        assertTrue(dialog().isShowing());
         cities.getChildAt(0).findViewById(R.id.item_click_ll).performClick();
         assertFalse(dialog().isShowing());
         assertEquals("Gurgaon", new AppPreferences(home).getSelectedCity());
@@ -271,6 +275,20 @@ public class HomeServicesTest extends AppTest {
     }
 
     @Test
+    public void quoteIsSentAlsoWithoutStoredUserDetails() throws Exception {
+        AllServicesActivity services = services(1);
+        new AppPreferences(services).clearSession();
+        Dialog dialog = quoteDialog(services);
+        assertEquals("", ((EditText) dialog.findViewById(R.id.name)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.name)).setText("Asha");
+        ((EditText) dialog.findViewById(R.id.mobile)).setText("9876543210");
+        ((EditText) dialog.findViewById(R.id.edit_query)).setText("Seats have coffee stains");
+        ((Spinner) dialog.findViewById(R.id.location)).setSelection(1);
+        click(dialog.findViewById(R.id.submit_query));
+        waitFor("reply", () -> "Thank you, we will call you with a quote for Dry Cleaning".equals(toast()));
+    }
+
+    @Test
     public void quoteDialogChecksNameThenMobileThenQuery() throws Exception {
         Dialog dialog = quoteDialog(services(1));
         EditText name = (EditText) dialog.findViewById(R.id.name);
@@ -304,6 +322,54 @@ public class HomeServicesTest extends AppTest {
         click(alignment);
         assertEquals(2, cartCount(services));
         assertEquals("[Car Wash, Comprehensive Service]", new TreeSet<>(cart().keySet()).toString());
+    }
+
+    /** A failed services list is reported. */
+    @Test
+    public void servicesScreenToldOfAFailedList() throws Exception {
+        home();
+        System.setProperty("cyvirel.base_url", "http://127.0.0.1:" + AccountTest.freePort() + "/mobile/index.php/");
+        start(new Intent(RuntimeEnvironment.getApplication(), AllServicesActivity.class).putExtra("tabId", 1));
+        waitFor("failure", () -> "Server Error".equals(toast()));
+    }
+
+    /** A bookable service whose price or market price is missing or "NA" goes into the cart with the known price. */
+    @Test
+    public void serviceWithoutAFullPriceIsBooked() throws Exception {
+        String row = "{\"id\":%d,\"service_id\":2,\"name\":\"Car Cleaning\",\"sub_service_name\":\"%s\",\"request_quote\":0,\"status\":1%s}";
+        answer(200, "{\"status\":true,\"message\":\"Car Cleaning\",\"data\":[" + String.format(row, 1, "Foam Wash",
+                ",\"price\":{\"price\":\"350\",\"market_price\":\"NA\"}") + "," + String.format(row, 2, "Hand Wash", "") + "]}", "get_sub_category");
+        AllServicesActivity services = services(1);
+        RecyclerView list = list(services, 1, 2);
+        click(row(list, "Foam Wash").findViewById(R.id.booking_btn));
+        click(row(list, "Hand Wash").findViewById(R.id.booking_btn));
+        assertEquals(350, cart().get("Foam Wash").getServicePrice());
+        assertEquals("[Foam Wash, Hand Wash]", new TreeSet<>(cart().keySet()).toString());
+    }
+
+    /** An empty reply for the packages page's list is reported. */
+    @Test
+    public void packagesPageToldOfAnEmptyList() throws Exception {
+        answer(204, "", "get_schedule_services");
+        services(0);
+        waitFor("message", () -> "Server Error".equals(toast()));
+    }
+
+    /** A reply that arrives after the user left the services screen is dropped. */
+    @Test
+    public void replyAfterLeavingIsDropped() throws Exception {
+        held = new CountDownLatch(1);
+        answer(200, "<html>", "get_package_price");
+        MainActivity home = home().get();
+        tapTile(home, 0);
+        ActivityController<AllServicesActivity> services = Robolectric.buildActivity(AllServicesActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor("tabs", () -> ((TabLayout) services.get().findViewById(R.id.tab_layout_view)).getTabCount() == 6);
+        waitFor("packages page", () -> page(services.get(), 0) != null);
+        services.pause().stop().destroy();
+        held.countDown();
+        waitFor("reply", () -> answered.get() > 0);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("reply handled", () -> System.currentTimeMillis() > settled);
     }
 
     @Test

@@ -71,6 +71,7 @@ public class AddCarActivity extends BaseActivity {
 
     private ArrayList<CarModel> filteredModels = new ArrayList<>();
     private ArrayList<CarModel> allModels = new ArrayList<>();
+    private int savedLists;
 
 
     /**
@@ -142,6 +143,7 @@ public class AddCarActivity extends BaseActivity {
                 carBrandAdapter.getFilter().filter(s);
                 carModelName.setEnabled(false);
                 carModelName.setText("");
+                selectedModel = null;
             }
 
             @Override
@@ -185,7 +187,7 @@ public class AddCarActivity extends BaseActivity {
         }
         showProgress("Please wait", "getting car list for you");
         // Both requests are started at once without waiting for each other. Either successful
-        // callback rewrites the timestamp.
+        // callback counts its save, and the timestamp is rewritten once both lists are saved.
         apiService.getCarBrands().enqueue(new retrofit2.Callback<CarBrandResult>() {
             @Override
             public void onResponse(retrofit2.Call<CarBrandResult> call, Response<CarBrandResult> response) {
@@ -196,7 +198,7 @@ public class AddCarActivity extends BaseActivity {
                         saveBrands(model.getCarBrandList());
                         // The timestamp is written only after a non-null list is saved, so a
                         // failed fetch is tried again on the next visit.
-                        prefs.setDeviceSeer(System.currentTimeMillis());
+                        if (++savedLists == 2) prefs.setDeviceSeer(System.currentTimeMillis());
                         // The models may have come first and set up the brand field from the old table.
                         if (carBrandAdapter != null) {
                             allBrands.clear();
@@ -219,19 +221,23 @@ public class AddCarActivity extends BaseActivity {
                     CarModelResult result = response.body();
                     if (result != null && result.getCarModelList() != null) {
                         saveModels(result.getCarModelList());
-                        prefs.setDeviceSeer(System.currentTimeMillis());
+                        if (++savedLists == 2) prefs.setDeviceSeer(System.currentTimeMillis());
                         // The brand field is set up here only after models are stored, because it
                         // reads cached data.
                         setupBrandField();
                     } else {
                         showMessage("Unable to fetch Car Model List");
+                        setupBrandField();
                     }
+                } else {
+                    setupBrandField();
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<CarModelResult> call, Throwable t) {
                 hideProgress();
+                setupBrandField();
             }
         });
 

@@ -181,6 +181,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
             @Override
             public void onFailure(Call<AllServiceResult> call, Throwable t) {
 
+                showMessage("Server Error");
             }
         });
     }
@@ -271,7 +272,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                                 mobileView.requestFocus();
                             } else if (location.equalsIgnoreCase("Select Location")) {
                                 showToast("Please select your location");
-                            } else if (queryView.length() <= 0) {
+                            } else if (query.length() <= 0) {
                                 queryView.setError("Please enter your query ");
                                 queryView.requestFocus();
                             } else {
@@ -290,7 +291,8 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                                 deatils.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarBrandId()));
                                 deatils.put("service_sub_name", subCategoryModel.getSubCategoryName());
                                 deatils.put("service_sub_id", String.valueOf(subCategoryModel.getId()));
-                                deatils.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
+                                if (userDetailModel != null)
+                                    deatils.put("user_id", String.valueOf(userDetailModel.getId()));
                                 // Both callbacks hide this progress.
                                 showProgress("Please wait", "Submitting your query");
                                 apiService.submitQuery(deatils).enqueue(new Callback<BaseResponseModel>() {

@@ -461,8 +461,9 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
                                 resultTotalAmount.setText("₹ " + totalPrice);
 
                                 CyviRelApplication app = (CyviRelApplication) getApplication();
-                                carModelName.setText(app.getApiHelper().getSelectedCar().getBrand() + " "
-                                        + app.getApiHelper().getSelectedCar().getModel());
+                                if (app.getApiHelper().getSelectedCar() != null)
+                                    carModelName.setText(app.getApiHelper().getSelectedCar().getBrand() + " "
+                                            + app.getApiHelper().getSelectedCar().getModel());
 
                                 orderId.setText(orderDetail.getOrderID());
                             } else {

@@ -86,7 +86,7 @@ public class ForgotPasswordActivity extends BaseActivity
                 }
             }
         };
-        this.registerReceiver(otpReceiver, filter);
+        this.registerReceiver(otpReceiver, filter, "cyvirel.com.permission.OTP", null);
     }
 
     @OnClick(R.id.otp_code_btn)
@@ -225,10 +225,10 @@ public class ForgotPasswordActivity extends BaseActivity
     }
 
     @Override
-    protected void onStop()
+    protected void onDestroy()
     {
         if (unbinder != null)
             unbinder.unbind();
-        super.onStop();
+        super.onDestroy();
     }
 }

@@ -142,6 +142,10 @@ public class HistoryDetailActivity extends BaseActivity
                                 showToast("Order Cancel Successfully");
                                 finish();
                             }
+                            else
+                            {
+                                showToast("unable to cancel order");
+                            }
                         }
                         else
                         {

@@ -183,6 +183,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                         e.printStackTrace();
                     }
                     sessionManager.saveUserDetail(userDetails);
+                } else {
+                    hideProgress();
+                    showSnackbar("Unable to login");
                 }
             }
         });
@@ -277,6 +280,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                         sessionManager.saveUserDetail(socialLoginResult.getSignUpAction().getUserDetailModel());
                         navigateAfterLogin();
                     }else {
+                        if (socialLoginResult.getSignUpAction() == null) {
+                            showSnackbar("Unexpected response");
+                            return;
+                        }
                         if (socialLoginResult.isStatus() && socialLoginResult.getSignUpAction().getAction() != null){
                             if (socialLoginResult.getSignUpAction().getAction().equals("phone_screen")){
                                 Intent signUpIntent = new Intent(getApplicationContext(), OtpNumberActivity.class);

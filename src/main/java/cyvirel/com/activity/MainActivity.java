@@ -164,8 +164,8 @@ public class MainActivity extends BaseActivity
      */
     protected SpannableStringBuilder buildTitleWithIcon(String title) {
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
-        spanStr.setSpan(new ImageSpan(getApplicationContext(), R.drawable.ic_placeholder), 0, spanStr.length(), 0);
         spanStr.append(" ");
+        spanStr.setSpan(new ImageSpan(getApplicationContext(), R.drawable.ic_placeholder), 0, spanStr.length(), 0);
         spanStr.append(title);
         return spanStr;
     }

@@ -464,6 +464,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     public void onFailure(Call<BaseResponseModel> call, Throwable t) {
                         hideProgress();
                         t.printStackTrace();
+                        showMessage("Oops! Something wrong happened");
 
                     }
                 });

@@ -188,6 +188,13 @@ public class OtpVerify extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         unregisterReceiver(smsReceiver);
@@ -215,7 +222,7 @@ public class OtpVerify extends BaseActivity {
                 }
             }
         };
-        registerReceiver(smsReceiver, intentFilter);
+        registerReceiver(smsReceiver, intentFilter, "cyvirel.com.permission.OTP", null);
     }
 
     BroadcastReceiver smsReceiver;

@@ -111,12 +111,14 @@ public class SignupActivity extends BaseActivity {
         hideProgress();
         if (response.isSuccessful()) {
           BaseResponseModel body = response.body();
-          if (body.isStatus()) {
+          if (body != null && body.isStatus()) {
             showMessage(body.isMessage());
             Intent intent = new Intent(getApplicationContext(), OtpVerify.class);
             intent.putExtra("mobile", mobile);
             startActivity(intent);
             finish();
+          } else {
+            showMessage(body != null ? body.isMessage() : "Server Error");
           }
         } else {
           ErrorModel errorModel = ErrorParser.parseError(response);

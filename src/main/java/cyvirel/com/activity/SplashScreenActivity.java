@@ -35,6 +35,8 @@ public class SplashScreenActivity extends BaseActivity {
                         finish();
                         upToDate = true;
                     }
+                } else {
+                    showError("Unable to connect server please check your internet connection");
                 }
             }
 

@@ -56,9 +56,9 @@ public class CarBrandAdapter extends ArrayAdapter implements Filterable {
                 // A match is a case-insensitive prefix of the brand name; for example "ma" matches
                 // "Maruti" but not "Kia Carnival".
                 if(constraint != null && constraint.length()> 0) {
-                    // filteredBrands is reused on every run and handed out as the result, so a
-                    // later filter run rewrites the list a previous result points to.
-                    filteredBrands.clear();
+                    // Each run hands out a new filteredBrands, so a later filter run never rewrites
+                    // the list a previous result points to.
+                    filteredBrands = new ArrayList<>();
                     for (CarBrand brand : allBrands) {
                         if (brand.getCar_brand_name().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                             filteredBrands.add(brand);
@@ -69,7 +69,7 @@ public class CarBrandAdapter extends ArrayAdapter implements Filterable {
                     filterResults.count = filteredBrands.size();
 
                 }else{
-                    filteredBrands.clear();
+                    filteredBrands = new ArrayList<>();
                     filteredBrands.addAll(allBrands);
                     filterResults.values = filteredBrands;
                     filterResults.count = filteredBrands.size();

@@ -63,7 +63,7 @@ public class CarModelAdapter extends ArrayAdapter implements Filterable {
 
                 // Case-insensitive prefix match against the model name taken from allModels.
                 if(constraint != null && constraint.length()> 0) {
-                    filteredModels.clear();
+                    filteredModels = new ArrayList<>();
                     for (CarModel model : allModels) {
                         if (model.getModel().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                             filteredModels.add(model);
@@ -74,7 +74,7 @@ public class CarModelAdapter extends ArrayAdapter implements Filterable {
                     filterResults.count = filteredModels.size();
 
                 }else{
-                    filteredModels.clear();
+                    filteredModels = new ArrayList<>();
                     filteredModels.addAll(allModels);
                     filterResults.values = filteredModels;
                     filterResults.count = filteredModels.size();

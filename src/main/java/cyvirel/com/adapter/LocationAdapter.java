@@ -84,9 +84,8 @@ public class LocationAdapter extends BaseAdapter {
             holder.radioButton.setChecked(false);
         }
 
-        // A click listener is attached only for active rows, but a recycled row keeps the listener
-        // of its previous position, so an inactive city can still fire that earlier city's
-        // callback.
+        // A click listener is attached only for active rows; a recycled row loses the listener
+        // of its previous position, so an inactive city fires no earlier city's callback.
         if(locations.get(position).getActive()) {
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,6 +94,8 @@ public class LocationAdapter extends BaseAdapter {
                     listener.onCartChanged(locations.get(position).getLocationName(), true, position);
                 }
             });
+        } else {
+            holder.container.setOnClickListener(null);
         }
 
         return convertView;

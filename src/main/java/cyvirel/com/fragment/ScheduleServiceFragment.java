@@ -163,8 +163,13 @@ public class ScheduleServiceFragment extends Fragment{
                     if(response.isSuccessful())
                     {
                         ScheduleServiceResult result=response.body();
-                        // result is not null-checked here, so a successful response with an empty
-                        // body throws.
+                        // A successful response with an empty body is reported like a failed
+                        // request.
+                        if(result==null)
+                        {
+                            showToast("Server Error");
+                            return;
+                        }
                         if(result.isStatus())
                         {
                             if(result.getScheduleServiceModelList()!=null) {
@@ -188,6 +193,7 @@ public class ScheduleServiceFragment extends Fragment{
             @Override
             public void onFailure(Call<ScheduleServiceResult> call, Throwable t) {
 
+                showToast("Server Error");
             }
         });
     }
@@ -212,6 +218,7 @@ public class ScheduleServiceFragment extends Fragment{
 
     void showToast(String message)
     {
+        if(getActivity()==null) return;
         Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
     }
 
@@ -435,6 +442,7 @@ public class ScheduleServiceFragment extends Fragment{
                 @Override
                 public void onFailure(Call<PackageResult> call, Throwable t) {
 
+                    showToast("Server Error");
                 }
             });
 

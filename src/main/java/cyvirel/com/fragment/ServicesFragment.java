@@ -71,6 +71,7 @@ public class ServicesFragment  extends Fragment implements OnBookActionListener 
 	 * @param msg : message to show in toast
 	 */
 	private void showToast(String msg){
+		if (getActivity() == null) return;
 		Toast.makeText(getActivity(),msg,Toast.LENGTH_LONG).show();
 	}
 
@@ -122,6 +123,7 @@ public class ServicesFragment  extends Fragment implements OnBookActionListener 
 			@Override
 			public void onFailure(Call<ServiceSubCategoryResult> call, Throwable t) {
 				t.printStackTrace();
+				showToast("Server Error");
 
 			}
 		});
@@ -153,15 +155,16 @@ public class ServicesFragment  extends Fragment implements OnBookActionListener 
 				} else {
 					model = new BookedServiceModel();
 					model.setServiceName(subCategory.getName());
-					model.setServicePrice(Integer.valueOf(subCategory.getPriceModel().getPrice()));
-					model.setMarketPrice(Integer.valueOf(subCategory.getPriceModel().getMarketPrice()));
+					// A missing or "NA" price stays 0; known prices are set below.
+					model.setServicePrice(0);
+					model.setMarketPrice(0);
 					model.setServiceID(subCategory.getServiceID());
 					model.setServiceSubCategoryID((int) subCategory.getId());
 					model.setServiceName(subCategory.getSubCategoryName());
 
 
-					if((subCategory.getPriceModel()!=null)&&!(subCategory.getPriceModel().getPrice().equalsIgnoreCase("NA"))
-							|| !(subCategory.getPriceModel().getMarketPrice().equalsIgnoreCase("NA"))) {
+					if((subCategory.getPriceModel()!=null)&&(!(subCategory.getPriceModel().getPrice().equalsIgnoreCase("NA"))
+							|| !(subCategory.getPriceModel().getMarketPrice().equalsIgnoreCase("NA")))) {
 						if(!(subCategory.getPriceModel().getPrice().equalsIgnoreCase("NA")))
 							model.setServicePrice(Integer.valueOf(subCategory.getPriceModel().getPrice()));
 						if(!(subCategory.getPriceModel().getMarketPrice().equalsIgnoreCase("NA")))

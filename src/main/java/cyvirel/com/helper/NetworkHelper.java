@@ -31,7 +31,7 @@ public class NetworkHelper {
 				NetworkInfo networkInfo;
 				for (Network mNetwork : networks) {
 					networkInfo = connectivityManager.getNetworkInfo(mNetwork);
-					if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+					if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
 						return true;
 					}
 				}

@@ -22,9 +22,9 @@ public class ApiClient {
 	public void init(){
 		networkHelper = new NetworkHelper(context);
 
-		// logs full request and response bodies
+		// logs full request and response bodies, in debuggable builds only
 		okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
-		interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+		interceptor.setLevel((context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		builder.addInterceptor(interceptor);

@@ -80,6 +80,9 @@ public class BindingAdapters {
             d = fmt.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Other input is shown as it came
+            tv.setText("Bookng Date : "+date);
+            return;
         }
         SimpleDateFormat finalDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         finalDateFormat.format(d);

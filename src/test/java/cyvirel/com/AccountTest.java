@@ -32,7 +32,6 @@ import cyvirel.com.activity.MyCarActivity;
 import cyvirel.com.activity.OtpNumberActivity;
 import cyvirel.com.activity.OtpVerify;
 import cyvirel.com.activity.SignupActivity;
-import cyvirel.com.activity.SplashScreenActivity;
 import cyvirel.com.activity.WelcomeActivity;
 import cyvirel.com.helper.AppPreferences;
 import cyvirel.com.model.UserDetailModel;

@@ -176,9 +176,9 @@ public class AddCarActivity extends BaseActivity {
     }
 
     private void fetchCarLists() {
-        long diff = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         long prev = prefs.getDeviceSeer();
-        Log.e("Time", "Cur Time" + diff + " " + "last time" + prev);
+        Log.e("Time", "Cur Time" + now + " " + "last time" + prev);
         // The cache is reused while the last successful save is less than 100,000,000 ms old,
         // which is about 27.8 hours (100,000,000 / 3,600,000).
         if (System.currentTimeMillis() - prefs.getDeviceSeer() < 100000000L) {

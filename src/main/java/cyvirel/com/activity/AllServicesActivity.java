@@ -74,10 +74,10 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
     /**
      * Renders the cart menu layout with its badge into a bitmap to use as the menu icon.
      */
-    private Drawable createCartIcon(int badgeCount,int positionResource) {
+    private Drawable createCartIcon(int badgeCount,int backgroundResource) {
         // Inflated without a parent, so the view gets its size only from the measure pass below.
         View menuView = LayoutInflater.from(this).inflate(R.layout.shopping_cart_count_menu_layout, null);
-        menuView.setBackgroundResource(positionResource);
+        menuView.setBackgroundResource(backgroundResource);
         // A zero count hides the whole badge panel rather than showing "0".
         if (badgeCount == 0) {
             menuView.findViewById(R.id.counterValuePanel).setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
         menuView.setDrawingCacheEnabled(false);
         return new BitmapDrawable(getResources(), bitmap);
     }
-    private void readInitialTab(Bundle savedInstanceState) {
+    private void readInitialTab(Bundle extras) {
         // The start page comes only from the launching intent's "tabId" extra, defaulting to 0,
         // the first page.
         initialTab = getIntent().getIntExtra("tabId",0);

@@ -26,7 +26,7 @@ public class CheckoutActivity$$ViewBinder<T extends CheckoutActivity> implements
   }
 
   /**
-   * Keeps the target and every clickable view, so a() can detach listeners and clear fields later.
+   * Keeps the target and every clickable view, so unbind() can detach listeners and clear fields later.
    */
   protected static class InnerUnbinder<T extends CheckoutActivity> implements Unbinder {
     protected T target;
@@ -72,7 +72,7 @@ public class CheckoutActivity$$ViewBinder<T extends CheckoutActivity> implements
       target.paymentProceed = (TextView) finder.castView(view, R.id.payment_proceed, "field 'paymentProceed'");
       paymentProceedView = view;
       // The listener captures the constructor's target, not this.target. It keeps calling that
-      // activity until a() removes it.
+      // activity until unbind() removes it.
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -193,17 +193,17 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
     @OnClick
     void applyBtnClick() {
 
-        String couonCodeText = couponCode.getText().toString().trim();
+        String couponCodeText = couponCode.getText().toString().trim();
         // Input is trimmed first, so a code made only of spaces is rejected without a network
         // call.
-        if (couonCodeText.length() <= 0) {
+        if (couponCodeText.length() <= 0) {
             couponCode.setError("Please enter a valid coupon");
             couponCode.requestFocus();
         } else {
 
             showProgress("Please wait", "Applying Coupon");
             HashMap<String, String> queryParams = new HashMap<>();
-            queryParams.put("coupon", couonCodeText);
+            queryParams.put("coupon", couponCodeText);
 
             // The progress dialog is hidden in both the response and the failure callback, so it
             // is dismissed on every outcome.
@@ -405,7 +405,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
             queryParams.put("time_slot", selectedTimeSlot.getSelectedItem().toString());
             queryParams.put("amount", String.valueOf(totalPrice));
 
-            // Relies on getUserDetail() returning a model whenever isLoggedIn() is true.
+            // Relies on getUserModel() returning a model whenever isLoggedIn() is true.
             if (CyviRelApplication.getInstance().getApiHelper().isLoggedIn()) {
 
                 queryParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
@@ -556,8 +556,8 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
         slotList.add("03 - 04 PM");
         slotList.add("04 - 05 PM");
 
-        ArrayAdapter weekArrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, slotList);
-        selectedTimeSlot.setAdapter(weekArrayAdapter);
+        ArrayAdapter timeSlotAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, slotList);
+        selectedTimeSlot.setAdapter(timeSlotAdapter);
     }
 
     @Override

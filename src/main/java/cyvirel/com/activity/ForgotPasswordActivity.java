@@ -74,10 +74,10 @@ public class ForgotPasswordActivity extends BaseActivity
                 try
                 {
                     // The extra holds pipe-separated parts; the first one fills the code field
-                    String otpCheck = intent.getStringExtra("get_otp");
-                    String smsPhone = otpCheck.split("\\|")[0];
-                    String smsOtp = otpCheck.split("\\|")[1];
-                    code.setText(smsPhone);
+                    String otpString = intent.getStringExtra("get_otp");
+                    String otp = otpString.split("\\|")[0];
+                    String orderId = otpString.split("\\|")[1];
+                    code.setText(otp);
                 }
                 catch (Exception e)
                 {
@@ -97,8 +97,8 @@ public class ForgotPasswordActivity extends BaseActivity
         {
 
             String password = newPassword.getText().toString().trim();
-            String password1 = confirmPass.getText().toString().trim();
-            String code1 = code.getText().toString().trim();
+            String confirmPassword = confirmPass.getText().toString().trim();
+            String otp = code.getText().toString().trim();
 
             if (password.length() < 6)
             {
@@ -106,18 +106,18 @@ public class ForgotPasswordActivity extends BaseActivity
                 return;
             }
 
-            if (!password.equals(password1))
+            if (!password.equals(confirmPassword))
             {
                 showToast("Password not matched with new password");
                 return;
             }
 
-            if (code1.length() > 0)
+            if (otp.length() > 0)
             {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("username", username);
                 hashMap.put("password", password);
-                hashMap.put("code", code1);
+                hashMap.put("code", otp);
                 submitNewPassword(hashMap);
                 return;
             }

@@ -24,19 +24,19 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
   protected static class InnerUnbinder<T extends cyvirel.com.activity.LoginActivity> implements Unbinder {
     protected T target;
 
-    private View view2131558634;
+    private View loginBtnView;
 
-    private View view2131558635;
+    private View signUpBtnView;
 
-    private View view2131558636;
+    private View forgotBtnView;
 
-    private View view2131558637;
+    private View loginWithGplusView;
 
-    private View view2131558633;
+    private View loginWithFbView;
 
-    private View view2131558631;
+    private View parentView;
 
-    private View view2131558639;
+    private View scrollView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -46,7 +46,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       target.loginPassword = finder.findRequiredViewAsType(source, R.id.login_password, "field 'loginPassword'", EditText.class);
       view = finder.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'OnSignIn'");
       target.loginBtn = finder.castView(view, R.id.login_btn, "field 'loginBtn'");
-      view2131558634 = view;
+      loginBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       });
       view = finder.findRequiredView(source, R.id.sign_up_btn, "field 'signUpBtn' and method 'onSignUpClick'");
       target.signUpBtn = finder.castView(view, R.id.sign_up_btn, "field 'signUpBtn'");
-      view2131558635 = view;
+      signUpBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       });
       view = finder.findRequiredView(source, R.id.forgot_btn, "field 'forgotBtn' and method 'onForgotPassword'");
       target.forgotBtn = finder.castView(view, R.id.forgot_btn, "field 'forgotBtn'");
-      view2131558636 = view;
+      forgotBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       });
       view = finder.findRequiredView(source, R.id.login_with_gplus, "field 'loginWithGplus' and method 'onSignUpWithGplus'");
       target.loginWithGplus = finder.castView(view, R.id.login_with_gplus, "field 'loginWithGplus'");
-      view2131558637 = view;
+      loginWithGplusView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       });
       view = finder.findRequiredView(source, R.id.login_with_fb, "field 'loginWithFb' and method 'onSignUpWithFb'");
       target.loginWithFb = finder.castView(view, R.id.login_with_fb, "field 'loginWithFb'");
-      view2131558633 = view;
+      loginWithFbView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       });
       view = finder.findRequiredView(source, R.id.parent, "field 'parent' and method 'onClickParent'");
       target.parent = finder.castView(view, R.id.parent, "field 'parent'");
-      view2131558631 = view;
+      parentView = view;
       view.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public boolean onTouch(View p0, MotionEvent p1) {
@@ -99,7 +99,7 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
         }
       });
       view = finder.findRequiredView(source, R.id.scroll, "method 'onClickParent'");
-      view2131558639 = view;
+      scrollView = view;
       view.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public boolean onTouch(View p0, MotionEvent p1) {
@@ -122,20 +122,20 @@ public class LoginActivity$$ViewBinder<T extends cyvirel.com.activity.LoginActiv
       target.loginWithFb = null;
       target.parent = null;
 
-      view2131558634.setOnClickListener(null);
-      view2131558634 = null;
-      view2131558635.setOnClickListener(null);
-      view2131558635 = null;
-      view2131558636.setOnClickListener(null);
-      view2131558636 = null;
-      view2131558637.setOnClickListener(null);
-      view2131558637 = null;
-      view2131558633.setOnClickListener(null);
-      view2131558633 = null;
-      view2131558631.setOnTouchListener(null);
-      view2131558631 = null;
-      view2131558639.setOnTouchListener(null);
-      view2131558639 = null;
+      loginBtnView.setOnClickListener(null);
+      loginBtnView = null;
+      signUpBtnView.setOnClickListener(null);
+      signUpBtnView = null;
+      forgotBtnView.setOnClickListener(null);
+      forgotBtnView = null;
+      loginWithGplusView.setOnClickListener(null);
+      loginWithGplusView = null;
+      loginWithFbView.setOnClickListener(null);
+      loginWithFbView = null;
+      parentView.setOnTouchListener(null);
+      parentView = null;
+      scrollView.setOnTouchListener(null);
+      scrollView = null;
 
       this.target = null;
     }

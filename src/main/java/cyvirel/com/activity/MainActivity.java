@@ -131,19 +131,19 @@ public class MainActivity extends BaseActivity
         // printed and swallowed, so onCreate always continues.
         if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
             try {
-                Class<?> vdcClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$InflateDelegate");
+                Class<?> inflateDelegateClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$InflateDelegate");
 
-                Class<?> vdClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$VdcInflateDelegate");
-                AppCompatDrawableManager vectorDrawableCompat = AppCompatDrawableManager.get();
-                Constructor<?> vdcf = vdClass.getDeclaredConstructor();
-                vdcf.setAccessible(true);
-                Object o = vdcf.newInstance();
+                Class<?> vdcDelegateClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$VdcInflateDelegate");
+                AppCompatDrawableManager drawableManager = AppCompatDrawableManager.get();
+                Constructor<?> vdcConstructor = vdcDelegateClass.getDeclaredConstructor();
+                vdcConstructor.setAccessible(true);
+                Object delegate = vdcConstructor.newInstance();
 
-                Method method = AppCompatDrawableManager.class.getDeclaredMethod("addDelegate", String.class, vdcClass);
+                Method method = AppCompatDrawableManager.class.getDeclaredMethod("addDelegate", String.class, inflateDelegateClass);
                 method.setAccessible(true);
 
                 // The new instance is registered under the tag name "vector".
-                method.invoke(vectorDrawableCompat, "vector", o);
+                method.invoke(drawableManager, "vector", delegate);
 
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

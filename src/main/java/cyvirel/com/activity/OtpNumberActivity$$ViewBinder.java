@@ -16,8 +16,8 @@ public class OtpNumberActivity$$ViewBinder<T extends OtpNumberActivity> implemen
   }
 
   /**
-   * Binds otpCode and routes clicks on otp_code_btn to onClickOtpCodeBtb. The button reference is
-   * kept so that a() can detach the listener.
+   * Binds otpCode and routes clicks on otp_code_btn to onClickOtpCodeBtn. The button reference is
+   * kept so that unbind() can detach the listener.
    */
   protected static class InnerUnbinder<T extends OtpNumberActivity> implements Unbinder {
     protected T target;
@@ -28,11 +28,11 @@ public class OtpNumberActivity$$ViewBinder<T extends OtpNumberActivity> implemen
       this.target = target;
 
       target.otpCode = finder.findRequiredViewAsType(source, R.id.otp_code, "field 'otpCode'", EditText.class);
-      otpCodeButton = finder.findRequiredView(source, R.id.otp_code_btn, "method 'onClickOtpCodeBtb'");
+      otpCodeButton = finder.findRequiredView(source, R.id.otp_code_btn, "method 'onClickOtpCodeBtn'");
       otpCodeButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.onClickOtpCodeBtb();
+          target.onClickOtpCodeBtn();
         }
       });
     }

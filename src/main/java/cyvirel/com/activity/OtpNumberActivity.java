@@ -36,7 +36,7 @@ public class OtpNumberActivity extends BaseActivity {
     String socialType = "unknown";
 
     @OnClick(R.id.otp_code_btn)
-    void onClickOtpCodeBtb(){
+    void onClickOtpCodeBtn(){
         String mobile = otpCode.getText().toString().trim();
         // An invalid number sends no request. The error is shown on the field, which receives
         // focus.

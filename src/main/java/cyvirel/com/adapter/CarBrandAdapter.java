@@ -121,9 +121,9 @@ public class CarBrandAdapter extends ArrayAdapter implements Filterable {
         }
 
         CarBrand brand = brands.get(position);
-        TextView brad_text = (TextView) row.findViewById(R.id.car_brand_name);
+        TextView brandText = (TextView) row.findViewById(R.id.car_brand_name);
 
-        brad_text.setText(brand.getCar_brand_name());
+        brandText.setText(brand.getCar_brand_name());
 
         return row;
     }

@@ -128,18 +128,18 @@ public class CarModelAdapter extends ArrayAdapter implements Filterable {
 
         CarModel model = models.get(position);
 
-        TextView brad_text = (TextView) row.findViewById(R.id.car_brand_name);
+        TextView modelText = (TextView) row.findViewById(R.id.car_brand_name);
 
         // When several fuel flags are 1, CNG wins over petrol, and petrol wins over diesel; a
         // model with no flag set shows its bare name.
         if(model.getCng() == 1){
-            brad_text.setText(models.get(position).getModel() + " " + cngSuffix);
+            modelText.setText(models.get(position).getModel() + " " + cngSuffix);
         }else if(model.getPetrol() == 1){
-            brad_text.setText(models.get(position).getModel() + " " + petrolSuffix);
+            modelText.setText(models.get(position).getModel() + " " + petrolSuffix);
         }else  if(model.getDiesel() == 1){
-            brad_text.setText(models.get(position).getModel() + " " + dieselSuffix);
+            modelText.setText(models.get(position).getModel() + " " + dieselSuffix);
         }else {
-            brad_text.setText(models.get(position).getModel());
+            modelText.setText(models.get(position).getModel());
         }
 
         return row;

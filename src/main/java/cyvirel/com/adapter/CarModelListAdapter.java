@@ -54,18 +54,18 @@ public class CarModelListAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.car_brand_row_item, parent, false);
         }
 
-        TextView brad_text = (TextView) row.findViewById(R.id.car_brand_name);
+        TextView modelText = (TextView) row.findViewById(R.id.car_brand_name);
 
         // Fuel priority is CNG, then petrol, then diesel; the first flag equal to 1 decides the
         // suffix.
         if(model.getCng() == 1){
-            brad_text.setText(models.get(position).getModel() + " " + cngSuffix);
+            modelText.setText(models.get(position).getModel() + " " + cngSuffix);
         }else if(model.getPetrol() == 1){
-            brad_text.setText(models.get(position).getModel() + " " + petrolSuffix);
+            modelText.setText(models.get(position).getModel() + " " + petrolSuffix);
         }else  if(model.getDiesel() == 1){
-            brad_text.setText(models.get(position).getModel() + " " + dieselSuffix);
+            modelText.setText(models.get(position).getModel() + " " + dieselSuffix);
         }else {
-            brad_text.setText(models.get(position).getModel());
+            modelText.setText(models.get(position).getModel());
         }
 
         return row;

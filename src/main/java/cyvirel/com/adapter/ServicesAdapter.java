@@ -103,7 +103,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         final Dialog dialog = new Dialog(viewHolder.info.getContext());
                         // Feature id 1 hides the dialog's title bar, and the transparent
-                        // background from ColorDrawable(0) lets the layout draw its own shape.
+                        // background lets the layout draw its own shape.
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_info);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -26,7 +26,7 @@ import cyvirel.com.model.SocialLoginResult;
 import java.util.HashMap;
 
 /**
- * Every call returns an unexecuted b_2 handle; nothing reaches the server until the caller
+ * Every call returns an unexecuted Call handle; nothing reaches the server until the caller
  * enqueues or executes it.
  */
 public interface ApiService {
@@ -50,7 +50,7 @@ public interface ApiService {
     public Call<BaseResponseModel> deleteCar(@Query("user_id") int userId, @Query("car_id") long carId);
 
     @GET("mobile/get_sub_category")
-    public Call<ServiceSubCategoryResult> getSubCategories(@Query("car_model_id") int carId, @Query("service_type") String serviceType);
+    public Call<ServiceSubCategoryResult> getSubCategories(@Query("car_model_id") int carModelId, @Query("service_type") String serviceType);
 
     @GET("mobile/get_car_list")
     public Call<MyCarModelResult> myCars(@Query("user_id") String user_id);

@@ -73,7 +73,7 @@ public class CarItemRowBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Variable id 2 must match the case in a(int, Object).
+        // Variable id 2 must match the case in setVariable.
         notifyPropertyChanged(2);
         super.requestRebind();
     }
@@ -96,11 +96,11 @@ public class CarItemRowBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String carBrandModel = null;
         java.lang.String carBrand = null;
+        java.lang.String carBrandModel = null;
         java.lang.String carRegNo = null;
         java.lang.String carFuelType = null;
-        java.lang.String carName = null;
+        java.lang.String carModel = null;
         // Mileage defaults to 0 when car is null, so the adapter receives 0 rather than a missing
         // value.
         int carAverageMileage = 0;
@@ -109,18 +109,18 @@ public class CarItemRowBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (car != null) {
-                carBrandModel = car.getBrand();
+                carBrand = car.getBrand();
                 carRegNo = car.getRegistrationNo();
-                carName = car.getModel();
+                carModel = car.getModel();
                 carAverageMileage = car.getAverageMileage();
                 carFuelType = car.getFuelType();
             }
             // Display name is "<brand> <model>"
-            carBrand = (carBrandModel) + " ";
-            carBrand = (carBrand) + (carName);
+            carBrandModel = (carBrand) + " ";
+            carBrandModel = (carBrandModel) + (carModel);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.carNameText, carBrand);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.carNameText, carBrandModel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fuelTypeText, carFuelType);
             // Mileage is an int, so it goes through a custom adapter rather than the plain text
             // setter.

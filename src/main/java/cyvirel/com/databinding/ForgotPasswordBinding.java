@@ -80,7 +80,7 @@ public class ForgotPasswordBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // Variable id 3 is the id that a(int, Object) routes to setMessage; it must stay in step
+        // Variable id 3 is the id that setVariable routes to setMessage; it must stay in step
         // with the switch.
         notifyPropertyChanged(3);
         super.requestRebind();

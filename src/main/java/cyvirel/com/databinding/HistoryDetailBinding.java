@@ -90,7 +90,7 @@ public class HistoryDetailBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Variable id 4 must match the case in a(int, Object).
+        // Variable id 4 must match the case in setVariable.
         notifyPropertyChanged(4);
         super.requestRebind();
     }

@@ -68,7 +68,7 @@ public class HistoryItemBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Variable id 4 must match the case in a(int, Object).
+        // Variable id 4 must match the case in setVariable.
         notifyPropertyChanged(4);
         super.requestRebind();
     }
@@ -122,7 +122,7 @@ public class HistoryItemBinding extends android.databinding.ViewDataBinding {
             BindingAdapters.setBookingDate(this.createdAtText, createdAtHistoryModel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.modelNameText, brandNameHistoryModel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusHistoryModel);
-            // The row uses setItemPickDate, unlike the detail screen's setPickDate, so the two
+            // The row uses setDate, unlike the detail screen's setAppointmentDate, so the two
             // screens can format the date differently.
             BindingAdapters.setDate(this.pickDateText, pickDateHistoryModel);
             BindingAdapters.setTime(this.timeSlotText, timeSlotHistoryModel);

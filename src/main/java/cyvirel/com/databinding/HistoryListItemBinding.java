@@ -126,7 +126,7 @@ public class HistoryListItemBinding extends android.databinding.ViewDataBinding 
     }
     /**
      * Sets bit 0x1 under the lock and then requests a rebind; notification id 4 matches the id
-     * handled in a().
+     * handled in setVariable.
      */
     public void setModel(cyvirel.com.model.HistoryModel Model) {
         this.mModel = Model;

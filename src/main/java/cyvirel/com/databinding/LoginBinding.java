@@ -88,7 +88,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Variable id 9 must match the case in a(int, Object).
+        // Variable id 9 must match the case in setVariable.
         notifyPropertyChanged(9);
         super.requestRebind();
     }

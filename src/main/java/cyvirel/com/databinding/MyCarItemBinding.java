@@ -79,19 +79,19 @@ public class MyCarItemBinding extends android.databinding.ViewDataBinding {
         java.lang.String brandModel = null;
         java.lang.String fuelType = null;
         java.lang.String registrationNo = null;
-        // Mileage defaults to 0, not null, so a missing model still goes to setMileage as 0.
+        // Mileage defaults to 0, not null, so a missing model still goes to setDistance as 0.
         int averageMileage = 0;
 
         // Either bit 0x1 (new model) or 0x2 (full refresh) rebinds every field together.
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String brand = null;
-            java.lang.String model$ = null;
+            java.lang.String modelName = null;
             // A null model leaves every text null and mileage at 0.
             if (model != null) {
                 // read model.brand
                 brand = model.getBrand();
                 // read model.model
-                model$ = model.getModel();
+                modelName = model.getModel();
                 // read model.fuelType
                 fuelType = model.getFuelType();
                 // read model.registrationNo
@@ -102,7 +102,7 @@ public class MyCarItemBinding extends android.databinding.ViewDataBinding {
 
 
             // read (model.brand) + (" ") + (model.model)
-            brandModel = (brand) + (" ") + (model$);
+            brandModel = (brand) + (" ") + (modelName);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,7 +127,7 @@ public class MyCarItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Notification id 5 is this layout's model variable and must match the check in a().
+        // Notification id 5 is this layout's model variable and must match setVariable.
         notifyPropertyChanged(5);
         super.requestRebind();
     }

@@ -61,8 +61,8 @@ public class PaymentItemBinding extends android.databinding.ViewDataBinding {
         // bind values
 
         java.lang.String serviceName = null;
-        // Price stays 0 when the model is null, so setPrice still gets a value on an empty row.
-        int servicePrice_conv = 0;
+        // Price stays 0 when the model is null, so setNumber still gets a value on an empty row.
+        int servicePrice = 0;
         cyvirel.com.model.BookedServiceModel model = mModel;
 
         // Any dirty bit rebinds both texts; there is no per-field tracking.
@@ -71,14 +71,14 @@ public class PaymentItemBinding extends android.databinding.ViewDataBinding {
                 // read model.serviceName
                 serviceName = model.getServiceName();
                 // read model.servicePrice
-                servicePrice_conv = model.getServicePrice();
+                servicePrice = model.getServicePrice();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceNameText, serviceName);
             // The int price goes through the shared adapter, which decides its display form.
-            BindingAdapters.setNumber(this.servicePriceText, servicePrice_conv);
+            BindingAdapters.setNumber(this.servicePriceText, servicePrice);
         }
     }
 

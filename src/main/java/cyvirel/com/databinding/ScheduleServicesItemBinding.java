@@ -74,7 +74,7 @@ public class ScheduleServicesItemBinding extends android.databinding.ViewDataBin
 
         // Bit 0x1 or 0x2 refreshes the name and all three icons together.
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null model passes null to setServiceIcon for every icon, so that adapter must
+            // A null model passes null to setIconStatus for every icon, so that adapter must
             // accept null.
             if (model != null) {
                 // read model.name
@@ -109,7 +109,7 @@ public class ScheduleServicesItemBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Id 6 is the model variable for this layout and must match a().
+        // Id 6 is the model variable for this layout and must match setVariable.
         notifyPropertyChanged(6);
         super.requestRebind();
     }

@@ -36,7 +36,7 @@ public class Screen1Binding extends android.databinding.ViewDataBinding {
         final long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // The flags are still cleared so c() reports no pending work after a pass.
+            // The flags are still cleared so hasPendingBindings() reports no work after a pass.
             this.dirtyFlags = 0;
         }
 
@@ -68,8 +68,8 @@ public class Screen1Binding extends android.databinding.ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets a pending flag even though b() binds nothing, so c() reports true until the
-                // next pass.
+                // Sets a pending flag even though executeBindings() binds nothing, so
+                // hasPendingBindings() reports true until the next pass.
                 dirtyFlags = 0x2L;
         }
         requestRebind();

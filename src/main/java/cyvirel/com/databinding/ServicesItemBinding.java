@@ -111,7 +111,7 @@ public class ServicesItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Id 7 is the subCategory variable and must match a().
+        // Id 7 is the subCategory variable and must match setVariable.
         notifyPropertyChanged(7);
         super.requestRebind();
     }

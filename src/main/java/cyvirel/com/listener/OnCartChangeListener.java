@@ -1,9 +1,9 @@
 package cyvirel.com.listener;
 
 /**
- * Reports a named item being added or removed together with its quantity.
+ * Reports a named item being added or removed together with its position.
  */
 public interface OnCartChangeListener {
 
-    public void onCartChanged(String itemName, boolean added, int quantity);
+    public void onCartChanged(String itemName, boolean added, int position);
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Car model record used both as a Gson target and, with id, as a stored entity. Annotated fields
- * take their JSON names from the c_2 value. Unannotated fields (model, petrol, diesel, cng) rely
+ * take their JSON names from @SerializedName. Unannotated fields (model, petrol, diesel, cng) rely
  * on the JSON key matching the field name. The service fields are held as strings exactly as
  * received, with no parsing here.
  */

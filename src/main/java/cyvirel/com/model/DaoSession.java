@@ -23,8 +23,8 @@ public class DaoSession extends AbstractDaoSession {
             daoConfigMap) {
         super(db);
 
-        // a() takes a copy of the master's configuration, so the a(type) call that follows applies
-        // only to this session.
+        // clone() takes a copy of the master's configuration, so the initIdentityScope(type)
+        // call that follows applies only to this session.
         carBrandDaoConfig = daoConfigMap.get(CarBrandDao.class).clone();
         carBrandDaoConfig.initIdentityScope(type);
 
@@ -48,7 +48,7 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     /**
-     * Clears each DAO configuration's b() object.
+     * Clears each DAO configuration's identity scope.
      */
     public void clear() {
         carBrandDaoConfig.getIdentityScope().clear();

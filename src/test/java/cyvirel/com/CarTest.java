@@ -63,7 +63,7 @@ public class CarTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.book_car).performClick();
         Activity main = next(cars, MainActivity.class);
         assertEquals("Hyundai Creta Diesel", ((TextView) main.findViewById(R.id.selected_car_name)).getText().toString());
-        assertEquals(202, CyviRelApplication.getInstance().getSelectedPosition());
+        assertEquals(202, CyviRelApplication.getInstance().getSelectedCarModelId());
     }
 
     @Test

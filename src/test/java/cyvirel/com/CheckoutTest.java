@@ -156,7 +156,7 @@ public class CheckoutTest extends AppTest {
         pickTomorrow();
         click(view(R.id.payment_next));
         click(view(R.id.cod_btn));
-        new AppPreferences(checkout).setDefaultCar((MyCarModel) null);
+        new AppPreferences(checkout).setSelectedCar(null);
         click(view(R.id.payment_proceed));
         waitFor("order details", () -> "77".equals(text(R.id.order_id)));
         assertEquals("ORDER DETAILS", text(R.id.screen_name_header));

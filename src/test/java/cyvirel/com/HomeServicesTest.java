@@ -86,7 +86,7 @@ public class HomeServicesTest extends AppTest {
         ActivityController<MainActivity> controller = home();
         MainActivity home = controller.get();
         assertEquals("Maruti Suzuki Swift", ((TextView) home.findViewById(R.id.selected_car_name)).getText().toString());
-        assertEquals(101, CyviRelApplication.getInstance().getSelectedPosition());
+        assertEquals(101, CyviRelApplication.getInstance().getSelectedCarModelId());
 
         tapTile(home, 2);
         Activity services = next(home, AllServicesActivity.class);

@@ -177,11 +177,11 @@ public class AddCarActivity extends BaseActivity {
 
     private void fetchCarLists() {
         long now = System.currentTimeMillis();
-        long prev = prefs.getDeviceSeer();
+        long prev = prefs.getCarListsSavedAt();
         Log.e("Time", "Cur Time" + now + " " + "last time" + prev);
         // The cache is reused while the last successful save is less than 100,000,000 ms old,
         // which is about 27.8 hours (100,000,000 / 3,600,000).
-        if (System.currentTimeMillis() - prefs.getDeviceSeer() < 100000000L) {
+        if (System.currentTimeMillis() - prefs.getCarListsSavedAt() < 100000000L) {
             setupBrandField();
             return;
         }
@@ -198,7 +198,7 @@ public class AddCarActivity extends BaseActivity {
                         saveBrands(model.getCarBrandList());
                         // The timestamp is written only after a non-null list is saved, so a
                         // failed fetch is tried again on the next visit.
-                        if (++savedLists == 2) prefs.setDeviceSeer(System.currentTimeMillis());
+                        if (++savedLists == 2) prefs.setCarListsSavedAt(System.currentTimeMillis());
                         // The models may have come first and set up the brand field from the old table.
                         if (carBrandAdapter != null) {
                             allBrands.clear();
@@ -221,7 +221,7 @@ public class AddCarActivity extends BaseActivity {
                     CarModelResult result = response.body();
                     if (result != null && result.getCarModelList() != null) {
                         saveModels(result.getCarModelList());
-                        if (++savedLists == 2) prefs.setDeviceSeer(System.currentTimeMillis());
+                        if (++savedLists == 2) prefs.setCarListsSavedAt(System.currentTimeMillis());
                         // The brand field is set up here only after models are stored, because it
                         // reads cached data.
                         setupBrandField();
@@ -258,7 +258,7 @@ public class AddCarActivity extends BaseActivity {
         }
         // prefs and both DAOs must be assigned before fetchCarLists, which reads the timestamp and
         // may call setupBrandField right away.
-        prefs = CyviRelApplication.getInstance().getApiHelper();
+        prefs = CyviRelApplication.getInstance().getAppPreferences();
         carBrandDao2 = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
         carModelDao2 = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
         // This adapter is given filteredModels, the same list the click listener reads, so
@@ -318,7 +318,7 @@ public class AddCarActivity extends BaseActivity {
 
             mileage = mileage.length() > 0 ? mileage : "";
             HashMap<String, String> parms = new HashMap<>();
-            parms.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
+            parms.put("user_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getUserModel().getId()));
             parms.put("car_model_id", String.valueOf(selectedModel.getCarModelID()));
             parms.put("car_brand_id", String.valueOf(selectedBrand.getCar_brand_id()));
             // The odometer value is always sent as 0.
@@ -353,10 +353,10 @@ public class AddCarActivity extends BaseActivity {
                             // The screen closes only when status is true. Otherwise the message is
                             // shown and the form stays open.
                             if (model.isStatus()) {
-                                showToast(model.isMessage());
+                                showToast(model.getMessage());
                                 finish();
                             } else {
-                                showToast(model.isMessage());
+                                showToast(model.getMessage());
                             }
                         }
                     } else {

@@ -221,7 +221,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                 btn.setText("book");
             }else {
                 // Any other button text opens the request-a-quote dialog
-                UserDetailModel userDetailModel = ((CyviRelApplication) getApplication()).getApiHelper().getUserModel();
+                UserDetailModel userDetailModel = ((CyviRelApplication) getApplication()).getAppPreferences().getUserModel();
                 // The fields start empty when no user details are stored.
                 String name = null,mobile = null;
                     if (userDetailModel != null) {
@@ -285,10 +285,10 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                                 deatils.put("query", query);
                                 deatils.put("location", location);
                                 deatils.put("channel", "Android App");
-                                // Car and user ids are read from the API helper at submit time,
+                                // Car and user ids are read from the preferences at submit time,
                                 // not when the dialog opened.
-                                deatils.put("car_model_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID()));
-                                deatils.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarBrandId()));
+                                deatils.put("car_model_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarModelID()));
+                                deatils.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarBrandId()));
                                 deatils.put("service_sub_name", subCategoryModel.getSubCategoryName());
                                 deatils.put("service_sub_id", String.valueOf(subCategoryModel.getId()));
                                 if (userDetailModel != null)
@@ -303,9 +303,9 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
                                             BaseResponseModel baseModel = response.body();
                                             if (baseModel != null) {
                                                 if (baseModel.isStatus()) {
-                                                    showToast(baseModel.isMessage());
+                                                    showToast(baseModel.getMessage());
                                                 } else {
-                                                    showToast(baseModel.isMessage());
+                                                    showToast(baseModel.getMessage());
                                                 }
                                             }
                                         } else {

@@ -214,7 +214,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
                     hideProgress();
 
                     if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
-                        showMessage(response.body().isMessage());
+                        showMessage(response.body().getMessage());
                     } else {
                         showMessage("Coupon code invalid");
                     }
@@ -247,7 +247,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
         // Fields are prefilled from the stored user detail when one exists. Otherwise they keep
         // whatever was typed earlier.
-        UserDetailModel mainModel = CyviRelApplication.getInstance().getApiHelper().getUserModel();
+        UserDetailModel mainModel = CyviRelApplication.getInstance().getAppPreferences().getUserModel();
         if (mainModel != null) {
             userName.setText(mainModel.getName());
             userEmail.setText(mainModel.getEmail());
@@ -283,7 +283,7 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
         screenNameHeader.setText("USER DETAIL");
 
-        UserDetailModel mainModel = CyviRelApplication.getInstance().getApiHelper().getUserModel();
+        UserDetailModel mainModel = CyviRelApplication.getInstance().getAppPreferences().getUserModel();
         if (mainModel != null) {
             userName.setText(mainModel.getName());
             userEmail.setText(mainModel.getEmail());
@@ -390,10 +390,10 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
 
         // Car ids are added only when a car is selected. Without one, the order goes out with no
         // car fields.
-        if (CyviRelApplication.getInstance().getApiHelper().getSelectedCar() != null) {
-            queryParams.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarBrandId()));
-            queryParams.put("car_model_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID()));
-            queryParams.put("car_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getId()));
+        if (CyviRelApplication.getInstance().getAppPreferences().getSelectedCar() != null) {
+            queryParams.put("car_brand_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarBrandId()));
+            queryParams.put("car_model_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarModelID()));
+            queryParams.put("car_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getId()));
         }
 
         if (paymentOption == null) {
@@ -406,9 +406,9 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
             queryParams.put("amount", String.valueOf(totalPrice));
 
             // Relies on getUserModel() returning a model whenever isLoggedIn() is true.
-            if (CyviRelApplication.getInstance().getApiHelper().isLoggedIn()) {
+            if (CyviRelApplication.getInstance().getAppPreferences().isLoggedIn()) {
 
-                queryParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
+                queryParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getUserModel().getId()));
             }
 
             // Services are sent as "serviceId#subCategoryId" pairs separated by commas
@@ -461,9 +461,9 @@ public class CheckoutActivity extends BaseActivity implements OnServiceRemoveLis
                                 resultTotalAmount.setText("₹ " + totalPrice);
 
                                 CyviRelApplication app = (CyviRelApplication) getApplication();
-                                if (app.getApiHelper().getSelectedCar() != null)
-                                    carModelName.setText(app.getApiHelper().getSelectedCar().getBrand() + " "
-                                            + app.getApiHelper().getSelectedCar().getModel());
+                                if (app.getAppPreferences().getSelectedCar() != null)
+                                    carModelName.setText(app.getAppPreferences().getSelectedCar().getBrand() + " "
+                                            + app.getAppPreferences().getSelectedCar().getModel());
 
                                 orderId.setText(orderDetail.getOrderID());
                             } else {

@@ -200,7 +200,7 @@ public class ForgotPasswordActivity extends BaseActivity
                     BaseResponseModel baseResponseModel = response.body();
                     if (baseResponseModel.isStatus())
                     {
-                        showToast(baseResponseModel.isMessage());
+                        showToast(baseResponseModel.getMessage());
                         ForgotPasswordActivity.this.finish();
                     }
                 }

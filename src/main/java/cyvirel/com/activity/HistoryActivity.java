@@ -69,7 +69,7 @@ public class HistoryActivity extends BaseActivity
         {
             case android.R.id.home:
                 Intent intent;
-                if (CyviRelApplication.getInstance().getApiHelper().getSelectedCar() == null)
+                if (CyviRelApplication.getInstance().getAppPreferences().getSelectedCar() == null)
                 {
                     intent = new Intent(getApplicationContext(), MyCarActivity.class);
                 }
@@ -96,7 +96,7 @@ public class HistoryActivity extends BaseActivity
     private void loadHistory()
     {
         showProgress("Please wait", "Getting your appointments");
-        apiService.getHistory(String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()))
+        apiService.getHistory(String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getUserModel().getId()))
                 .enqueue(new Callback<HistoryModelResult>()
                 {
                     @Override

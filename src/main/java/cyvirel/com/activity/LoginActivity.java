@@ -405,11 +405,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     void navigateAfterLogin(){
         Intent intent;
-        if(CyviRelApplication.getInstance().getApiHelper().getSelectedCar() == null)
+        if(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar() == null)
             intent = new Intent(getApplicationContext(),MyCarActivity.class);
         else{
-            CyviRelApplication.getInstance().getApiHelper().setDefaultCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
-            CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
+            CyviRelApplication.getInstance().getAppPreferences().setSelectedCar(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar());
+            CyviRelApplication.getInstance().setSelectedCarModelId(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarModelID());
             intent = new Intent(getApplicationContext(), MainActivity.class);
         }
         startActivity(intent);

@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity
         app = CyviRelApplication.getInstance();
         // This session is used for the avatar below. initViews later assigns session again as a
         // new AppPreferences, and that instance is the one used by the menu and logout code.
-        session = app.getApiHelper();
+        session = app.getAppPreferences();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         final ImageView avatarImageView = (ImageView) navigationView.getHeaderView(0).findViewById(R.id.imageView);
@@ -452,8 +452,8 @@ public class MainActivity extends BaseActivity
         super.onResume();
         // Runs on every resume, so returning from MyCarActivity refreshes both the car label and
         // hasCar.
-        if (app.getApiHelper().getSelectedCar() != null) {
-            selectedCarName.setText(app.getApiHelper().getSelectedCar().getBrand() + " " + app.getApiHelper().getSelectedCar().getModel());
+        if (app.getAppPreferences().getSelectedCar() != null) {
+            selectedCarName.setText(app.getAppPreferences().getSelectedCar().getBrand() + " " + app.getAppPreferences().getSelectedCar().getModel());
             hasCar = true;
         } else {
             selectedCarName.setText("No car added.");

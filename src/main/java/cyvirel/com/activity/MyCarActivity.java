@@ -206,7 +206,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     // Every input has already been read, so the dialog can close before the
                     // request is sent.
                     dialog.dismiss();
-                    requestParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getApiHelper().getUserModel().getId()));
+                    requestParams.put("user_id", String.valueOf(CyviRelApplication.getInstance().getAppPreferences().getUserModel().getId()));
                     requestParams.put("car_model_id", String.valueOf(selectedModel.getCarModelID()));
                     requestParams.put("car_brand_id", String.valueOf(selectedBrand.getCar_brand_id()));
                     // This dialog always sends an odometer reading of 0, and it sets both add_car
@@ -243,12 +243,12 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
 
                                 if(baseResponseModel !=null){
                                     if(baseResponseModel.isStatus()){
-                                        showToast(baseResponseModel.isMessage());
+                                        showToast(baseResponseModel.getMessage());
                                         // Only a true status reloads the list so the new car
                                         // shows. A false status only shows the server message.
                                         loadMyCars();
                                     }else {
-                                        showToast(baseResponseModel.isMessage());
+                                        showToast(baseResponseModel.getMessage());
                                     }
                                 }
 
@@ -318,7 +318,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         apiService.myCars(String.valueOf(
                 CyviRelApplication
                         .getInstance()
-                        .getApiHelper()
+                        .getAppPreferences()
                         .getUserModel()
                         .getId()))
                 .enqueue(new Callback<MyCarModelResult>() {
@@ -332,13 +332,13 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                                 if(list != null) {
                                     if(list.size()<=0){
                                         showMessage("No car added in your account");
-                                        app.getApiHelper().setDefaultCar((MyCarModel)null);
-                                        app.getApiHelper().setMyDefaultCar((MyCarModel)null);
+                                        app.getAppPreferences().setSelectedCar(null);
+                                        app.getAppPreferences().setMyDefaultCar(null);
                                     }else{
-                                        if(app.getApiHelper().getMyDefaultCar() == null ){
+                                        if(app.getAppPreferences().getMyDefaultCar() == null ){
                                             MyCarModel firstCar = list.get(0);
-                                            app.getApiHelper().setMyDefaultCar(firstCar);
-                                            app.getApiHelper().setDefaultCar(firstCar);
+                                            app.getAppPreferences().setMyDefaultCar(firstCar);
+                                            app.getAppPreferences().setSelectedCar(firstCar);
 
                                         }
                                     }
@@ -385,9 +385,9 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         carList.setLayoutManager(new LinearLayoutManager(this));
         carList.setAdapter(carListAdapter);
         initApi();
-        // userManager and app.getApiHelper() refer to the same helper object.
+        // userManager and app.getAppPreferences() refer to the same preferences object.
         app = CyviRelApplication.getInstance();
-        userManager = app.getApiHelper();
+        userManager = app.getAppPreferences();
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -418,12 +418,12 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
     }
 
     /**
-     * Removes a car on the server. On a true status the list is reloaded and defaultCar is always
-     * cleared. myDefaultCar is cleared, and the user is told, only when the deleted car was that
-     * default.
+     * Removes a car on the server. On a true status the list is reloaded and the selected car is
+     * always cleared. myDefaultCar is cleared, and the user is told, only when the deleted car was
+     * that default.
      */
     void deleteCar(final int carId ){
-        apiService.deleteCar(app.getApiHelper().getUserModel().getId(), carId)
+        apiService.deleteCar(app.getAppPreferences().getUserModel().getId(), carId)
                 .enqueue(new Callback<BaseResponseModel>() {
                     @Override
                     public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
@@ -431,13 +431,13 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                         if(response.isSuccessful()){
                             BaseResponseModel baseResponseModel = response.body();
                             if(baseResponseModel.isStatus()){
-                                showMessage(baseResponseModel.isMessage());
+                                showMessage(baseResponseModel.getMessage());
                                 loadMyCars();
                                 // If the reload's callback then finds no myDefaultCar while cars
                                 // remain, loadMyCars makes the first car the default.
-                                app.getApiHelper().setDefaultCar((MyCarModel)null);
-                                if(app.getApiHelper().getMyDefaultCar() != null  && app.getApiHelper().getMyDefaultCar().getId()==carId){
-                                    app.getApiHelper().setMyDefaultCar((MyCarModel)null);
+                                app.getAppPreferences().setSelectedCar(null);
+                                if(app.getAppPreferences().getMyDefaultCar() != null  && app.getAppPreferences().getMyDefaultCar().getId()==carId){
+                                    app.getAppPreferences().setMyDefaultCar(null);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(MyCarActivity.this);
                                     builder.setTitle("info");
                                     builder.setMessage("You have deleted your default car please make a car default from your car list");
@@ -503,9 +503,9 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                 break;
             case 2: MyCarModel mycar = (MyCarModel)view.getTag();
                 if(mycar != null){
-                    app.getApiHelper().setMyDefaultCar(mycar);
+                    app.getAppPreferences().setMyDefaultCar(mycar);
                     // Passes the value just stored, so both default entries hold the same car.
-                    app.getApiHelper().setDefaultCar(app.getApiHelper().getMyDefaultCar());
+                    app.getAppPreferences().setSelectedCar(app.getAppPreferences().getMyDefaultCar());
                     showToast("Your Default car updated Successfully");
 
                 }
@@ -539,7 +539,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
     }
 
     /**
-     * Stores the car's model id as the selected position and the car as defaultCar before opening
+     * Stores the car's model id and the car itself as the selected ones before opening
      * MainActivity. myDefaultCar is left unchanged.
      */
     @Override
@@ -547,8 +547,8 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         MyCarModel myCar = (MyCarModel) view.getTag();
         if(myCar != null){
             Intent intent = new Intent(this,MainActivity.class);
-            app.setSelectedPosition(myCar.getCarModelID());
-            app.getApiHelper().setDefaultCar(myCar);
+            app.setSelectedCarModelId(myCar.getCarModelID());
+            app.getAppPreferences().setSelectedCar(myCar);
             startActivity(intent);
         }
 

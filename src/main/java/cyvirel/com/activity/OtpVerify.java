@@ -57,14 +57,14 @@ public class OtpVerify extends BaseActivity {
                     if (otpModel != null) {
                         UserDetailModel detailModel = otpModel.getUserDetailModel();
                         if (detailModel != null) {
-                            app.getApiHelper().saveUserDetail(detailModel);
-                            app.getApiHelper().setLoggedIn(true);
+                            app.getAppPreferences().saveUserDetail(detailModel);
+                            app.getAppPreferences().setLoggedIn(true);
                             Intent intent;
-                            if (app.getApiHelper().getSelectedCar() == null)
+                            if (app.getAppPreferences().getSelectedCar() == null)
                                 intent = new Intent(getApplicationContext(), MyCarActivity.class);
                             else {
-                                CyviRelApplication.getInstance().getApiHelper().setDefaultCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
-                                CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
+                                CyviRelApplication.getInstance().getAppPreferences().setSelectedCar(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar());
+                                CyviRelApplication.getInstance().setSelectedCarModelId(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarModelID());
 
                                 intent = new Intent(getApplicationContext(), MainActivity.class);
                             }
@@ -137,14 +137,14 @@ public class OtpVerify extends BaseActivity {
                             if (otpModel != null) {
                                 UserDetailModel detailModel = otpModel.getUserDetailModel();
                                 if (detailModel != null) {
-                                    app.getApiHelper().saveUserDetail(detailModel);
-                                    app.getApiHelper().setLoggedIn(true);
+                                    app.getAppPreferences().saveUserDetail(detailModel);
+                                    app.getAppPreferences().setLoggedIn(true);
                                     Intent intent;
-                                    if (app.getApiHelper().getSelectedCar() == null)
+                                    if (app.getAppPreferences().getSelectedCar() == null)
                                         intent = new Intent(getApplicationContext(), MyCarActivity.class);
                                     else {
-                                        CyviRelApplication.getInstance().getApiHelper().setDefaultCar(CyviRelApplication.getInstance().getApiHelper().getSelectedCar());
-                                        CyviRelApplication.getInstance().setSelectedPosition(CyviRelApplication.getInstance().getApiHelper().getSelectedCar().getCarModelID());
+                                        CyviRelApplication.getInstance().getAppPreferences().setSelectedCar(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar());
+                                        CyviRelApplication.getInstance().setSelectedCarModelId(CyviRelApplication.getInstance().getAppPreferences().getSelectedCar().getCarModelID());
 
                                         intent = new Intent(getApplicationContext(), MainActivity.class);
                                     }

@@ -39,7 +39,7 @@ public class ProfileActivity extends BaseActivity {
 
         app = CyviRelApplication.getInstance();
 
-        UserDetailModel user = app.getApiHelper().getUserModel();
+        UserDetailModel user = app.getAppPreferences().getUserModel();
 
         if (user != null) {
             profileEmailID.setText(user.getEmail());

@@ -112,13 +112,13 @@ public class SignupActivity extends BaseActivity {
         if (response.isSuccessful()) {
           BaseResponseModel body = response.body();
           if (body != null && body.isStatus()) {
-            showMessage(body.isMessage());
+            showMessage(body.getMessage());
             Intent intent = new Intent(getApplicationContext(), OtpVerify.class);
             intent.putExtra("mobile", mobile);
             startActivity(intent);
             finish();
           } else {
-            showMessage(body != null ? body.isMessage() : "Server Error");
+            showMessage(body != null ? body.getMessage() : "Server Error");
           }
         } else {
           ErrorModel errorModel = ErrorParser.parseError(response);

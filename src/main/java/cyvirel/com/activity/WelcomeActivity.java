@@ -23,7 +23,7 @@ public class WelcomeActivity extends AppCompatActivity {
             if (car == null) {
                 intent = new Intent(getApplicationContext(), MyCarActivity.class);
             } else {
-                CyviRelApplication.getInstance().setSelectedPosition(car.getCarModelID());
+                CyviRelApplication.getInstance().setSelectedCarModelId(car.getCarModelID());
                 intent = new Intent(getApplicationContext(), MainActivity.class);
             }
         } else {

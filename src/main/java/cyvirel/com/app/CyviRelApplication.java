@@ -27,10 +27,10 @@ public class CyviRelApplication extends MultiDexApplication {
     private static CyviRelApplication instance;
     CarModel selectedCar = null;
     CarBrand selectedBrand = null;
-    int selectedPosition = -1;
+    int selectedCarModelId = -1;
     HashMap<String, BookedServiceModel> bookedServiceMap = new HashMap<>();
     ArrayList<BookedServiceModel> bookedServiceList = new ArrayList<>();
-    AppPreferences apiHelper;
+    AppPreferences appPreferences;
     HistoryModel history;
 
     /**
@@ -49,8 +49,8 @@ public class CyviRelApplication extends MultiDexApplication {
         return history;
     }
 
-    public void setSelectedPosition(int selectedPosition) {
-        this.selectedPosition = selectedPosition;
+    public void setSelectedCarModelId(int selectedCarModelId) {
+        this.selectedCarModelId = selectedCarModelId;
     }
 
     public void setHistory(HistoryModel history) {
@@ -74,12 +74,12 @@ public class CyviRelApplication extends MultiDexApplication {
         return bookedServiceList;
     }
 
-    public AppPreferences getApiHelper() {
-        return apiHelper;
+    public AppPreferences getAppPreferences() {
+        return appPreferences;
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
+    public int getSelectedCarModelId() {
+        return selectedCarModelId;
     }
 
     @Override
@@ -94,6 +94,6 @@ public class CyviRelApplication extends MultiDexApplication {
         // Every DAO session comes from this single writable database; getDaoSession returns null
         // before onCreate has run.
         daoSession = new DaoMaster(database).newSession();
-        apiHelper = new AppPreferences(this);
+        appPreferences = new AppPreferences(this);
     }
 }

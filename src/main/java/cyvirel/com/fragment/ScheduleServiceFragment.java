@@ -114,7 +114,7 @@ public class ScheduleServiceFragment extends Fragment{
 
     private void loadSubCategories()
     {
-        int carId= CyviRelApplication.getInstance().getSelectedPosition();
+        int carId= CyviRelApplication.getInstance().getSelectedCarModelId();
         // The service type string is sent exactly as written and must match the server's value.
         new ApiClient(getActivity()).service.getSubCategories(carId,"SCHDEDULE SERVICES").enqueue(new Callback<ServiceSubCategoryResult>() {
             @Override
@@ -393,7 +393,7 @@ public class ScheduleServiceFragment extends Fragment{
 
         // Binding of data to first three views
             int tabId = getArguments().getInt("tabId",0);
-            apiClient.service.getPackagePrice(tabId,CyviRelApplication.getInstance().getSelectedPosition())
+            apiClient.service.getPackagePrice(tabId,CyviRelApplication.getInstance().getSelectedCarModelId())
                     .enqueue(new Callback<PackageResult>() {
                 @Override
                 public void onResponse(Call<PackageResult> call, Response<PackageResult> response) {

@@ -96,7 +96,7 @@ public class ServicesFragment  extends Fragment implements OnBookActionListener 
 	private void loadServices(){
 		ApiClient apiClient = new ApiClient(getActivity());
 		Call<ServiceSubCategoryResult> call = apiClient.
-				service.getSubCategories(CyviRelApplication.getInstance().getSelectedPosition(), serviceType);
+				service.getSubCategories(CyviRelApplication.getInstance().getSelectedCarModelId(), serviceType);
 
 		call.enqueue(new Callback<ServiceSubCategoryResult>() {
 			@Override

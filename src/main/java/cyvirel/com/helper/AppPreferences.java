@@ -18,11 +18,11 @@ public class AppPreferences {
 		editor = prefs.edit();
 	}
 
-	public void setDeviceSeer(long seer){
-		editor.putLong("deviceSeer",seer);
+	public void setCarListsSavedAt(long timeMillis){
+		editor.putLong("deviceSeer",timeMillis);
 		editor.commit();
 	}
-	public void setDefaultCar(MyCarModel carModel){
+	public void setSelectedCar(MyCarModel carModel){
 		Gson gson = new Gson();
 		String car = gson.toJson(carModel);
 		editor.putString("default",car);
@@ -84,7 +84,7 @@ public class AppPreferences {
 		setAccessToken("");
 		saveUserDetail(null);
 	}
-	public long getDeviceSeer(){
+	public long getCarListsSavedAt(){
 		if (prefs.contains("deviceSeer")){
 			return prefs.getLong("deviceSeer",0);
 		}

@@ -17,7 +17,7 @@ public class BaseResponseModel {
         return status;
     }
 
-    public String isMessage() {
+    public String getMessage() {
         return message;
     }
 }

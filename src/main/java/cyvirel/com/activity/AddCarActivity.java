@@ -62,8 +62,7 @@ public class AddCarActivity extends BaseActivity {
     AppPreferences prefs;
     CarBrandAdapter carBrandAdapter;
     CarModelAdapter carModelAdapter;
-    CarModelDao carModelDao2;
-    CarBrandDao carBrandDao2;
+    CarBrandDao carBrandDao;
     CarBrand selectedBrand;
     CarModel selectedModel;
     private ArrayList<CarBrand> filteredBrands = new ArrayList<>();
@@ -99,7 +98,7 @@ public class AddCarActivity extends BaseActivity {
         CarBrandDao.dropTable(CyviRelApplication.getInstance().getDatabase(), true);
         CarBrandDao.createTable(CyviRelApplication.getInstance().getDatabase(), true);
 
-        carBrandDao2.insertInTx(carBrand);
+        carBrandDao.insertInTx(carBrand);
     }
 
     /**
@@ -124,7 +123,7 @@ public class AddCarActivity extends BaseActivity {
      * Rows are appended to allBrands.
      */
     private void setupBrandField() {
-        List<CarBrand> brandDbList = carBrandDao2.queryBuilder()
+        List<CarBrand> brandDbList = carBrandDao.queryBuilder()
                 .orderAsc(CarBrandDao.Properties.Car_brand_name)
                 .list();
         allBrands.addAll(brandDbList);
@@ -165,7 +164,7 @@ public class AddCarActivity extends BaseActivity {
                 allModels.clear();
                 // A brand id of "-1" loads no models.
                 if (selectedBrand != null && !selectedBrand.getCar_brand_id().equals("-1")) {
-                    List<CarModel> carModelDb = carModelDao2.queryBuilder()
+                    List<CarModel> carModelDb = carModelDao.queryBuilder()
                             .where(CarModelDao.Properties.CarBrandID.eq(selectedBrand.getCar_brand_id()))
                             .list();
                     allModels.addAll(carModelDb);
@@ -202,7 +201,7 @@ public class AddCarActivity extends BaseActivity {
                         // The models may have come first and set up the brand field from the old table.
                         if (carBrandAdapter != null) {
                             allBrands.clear();
-                            allBrands.addAll(carBrandDao2.queryBuilder().orderAsc(CarBrandDao.Properties.Car_brand_name).list());
+                            allBrands.addAll(carBrandDao.queryBuilder().orderAsc(CarBrandDao.Properties.Car_brand_name).list());
                         }
                     }
                 }
@@ -259,8 +258,8 @@ public class AddCarActivity extends BaseActivity {
         // prefs and both DAOs must be assigned before fetchCarLists, which reads the timestamp and
         // may call setupBrandField right away.
         prefs = CyviRelApplication.getInstance().getAppPreferences();
-        carBrandDao2 = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
-        carModelDao2 = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
+        carBrandDao = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
+        carModelDao = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
         // This adapter is given filteredModels, the same list the click listener reads, so
         // dropdown positions match its indexes.
         carModelAdapter = new CarModelAdapter(this, R.layout.car_brand_row_item, allModels, filteredModels);

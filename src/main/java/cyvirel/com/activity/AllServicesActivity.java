@@ -26,7 +26,6 @@ import android.widget.Toast;
 import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,7 +68,6 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
     ServicesTabAdapter adapter;
 
     TabLayout.Tab tab;
-    Unbinder unbinder2;
 
     /**
      * Renders the cart menu layout with its badge into a bitmap to use as the menu icon.
@@ -377,7 +375,7 @@ public class AllServicesActivity extends BaseActivity implements TabLayout.OnTab
         setContentView(R.layout.activity_all_service_activity);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.
-        unbinder2 = ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         Bundle arg = getIntent().getExtras();
         // Kept before fetchServices, which calls apiService.
         initApi();

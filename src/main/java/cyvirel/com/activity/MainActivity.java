@@ -27,7 +27,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.squareup.picasso.Callback;
@@ -69,7 +68,6 @@ public class MainActivity extends BaseActivity
     @BindView(R.id.selected_car_name)
     TextView selectedCarName;
 
-    Unbinder unbinder;
     ServiceGridAdapter servicesAdapter;
     CarModelListAdapter carModelAdapter;
     ListView cityListView;

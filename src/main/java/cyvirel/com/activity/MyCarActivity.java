@@ -66,8 +66,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
     FloatingActionButton addCar;
 
     MyCarListAdapter carListAdapter;
-    CarBrandDao carBrandDao3;
-    CarModelDao carModelDao3;
+    CarBrandDao carBrandDao;
     CarModel selectedModel;
 
     CarBrandAdapter2 brandAdapter;
@@ -124,7 +123,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
                     if(selectedBrand != null && !selectedBrand.getCar_brand_id().equals("-1")) {
                         // Only models whose CarBrandID equals the selected brand's car_brand_id
                         // are offered.
-                        List<CarModel> list = carModelDao3.queryBuilder()
+                        List<CarModel> list = carModelDao.queryBuilder()
                                 .where(CarModelDao.Properties.CarBrandID.eq(selectedBrand.getCar_brand_id())
                                 ).list();
 
@@ -290,7 +289,7 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         // Placeholder entry shown first in the brand spinner
         CarBrand nullBrand = new CarBrand(null, "-1", "Select Car");
 
-        List<CarBrand> list = carBrandDao3.queryBuilder().orderAsc(CarBrandDao.Properties.Car_brand_name).list();
+        List<CarBrand> list = carBrandDao.queryBuilder().orderAsc(CarBrandDao.Properties.Car_brand_name).list();
         brands.clear();
         brands.add(nullBrand);
         brands.addAll(list);
@@ -404,8 +403,8 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
             }
         });
         // Read only from the add-car dialog handlers, which run after onCreate has returned.
-        carBrandDao3 = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
-        carModelDao3 = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
+        carBrandDao = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
+        carModelDao = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
     }
 
     /**

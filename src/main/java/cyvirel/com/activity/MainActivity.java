@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity
     private void registerVectorDelegate() {
         // This runs only on API 21 and 22; every other version skips it. Any reflection failure is
         // printed and swallowed, so onCreate always continues.
-        if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 Class<?> inflateDelegateClass = Class.forName("android.support.v7.widget.AppCompatDrawableManager$InflateDelegate");
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.widget.Button;
@@ -91,7 +92,7 @@ public class OtpVerify extends BaseActivity {
     }
 
     public void showMessage(String message) {
-        Snackbar.make(parent, message, 0).show();
+        Snackbar.make(parent, message, Snackbar.LENGTH_LONG).show();
     }
 
     private static OtpVerify instance;
@@ -205,7 +206,7 @@ public class OtpVerify extends BaseActivity {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("SmsMessage.intent.MAIN");
         smsReceiver = new BroadcastReceiver() {
-            @TargetApi(19)
+            @TargetApi(Build.VERSION_CODES.KITKAT)
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {

@@ -38,7 +38,7 @@ public class SignupActivity extends BaseActivity {
   LinearLayout parent;
 
   public void showMessage(String message) {
-    Snackbar.make(parent, message, 0).show();
+    Snackbar.make(parent, message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

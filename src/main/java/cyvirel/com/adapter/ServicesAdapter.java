@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -102,11 +104,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if(serviceSubCategory.getDescription().length() > 0) {
 
                         final Dialog dialog = new Dialog(viewHolder.info.getContext());
-                        // Feature id 1 hides the dialog's title bar, and the transparent
+                        // FEATURE_NO_TITLE hides the dialog's title bar, and the transparent
                         // background lets the layout draw its own shape.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_info);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         WebView wb = (WebView) dialog.findViewById(R.id.web_view);
                         TextView title = (TextView) dialog.findViewById(R.id.info_title);

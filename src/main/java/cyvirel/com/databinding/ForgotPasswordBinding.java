@@ -127,8 +127,8 @@ public class ForgotPasswordBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             dirtyFlags |= ((dirtyFlags & 0x5L) != 0) ? (loading) ? 0x40L : 0x20L : 0;
             dirtyFlags |= ((dirtyFlags & 0x5L) != 0) ? (loading) ? 0x10L : 0x8L : 0;
-            codeLayoutVISIBLE = ((loading) ? (0) : (8));
-            otpInputGONE = ((loading) ? (8) : (0));
+            codeLayoutVISIBLE = ((loading) ? (View.VISIBLE) : (View.GONE));
+            otpInputGONE = ((loading) ? (View.GONE) : (View.VISIBLE));
         }
         // Mask 0x6 means the message text is rewritten when the message changes or on
         // invalidate-all.

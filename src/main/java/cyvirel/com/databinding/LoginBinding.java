@@ -119,10 +119,8 @@ public class LoginBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             dirtyFlags |= ((dirtyFlags & 0x3L) != 0) ? (signUpMode) ? 0x8L : 0x4L : 0;
             dirtyFlags |= ((dirtyFlags & 0x3L) != 0) ? (signUpMode) ? 0x20L : 0x10L : 0;
-            // Values 8 and 0 are View.GONE and View.VISIBLE. For example, signUpMode true gives
-            // login 8 and sign-up 0.
-            loginLayoutVISIBLE = ((signUpMode) ? (8) : (0));
-            signUpMobileLayoutVISIBLE = ((signUpMode) ? (0) : (8));
+            loginLayoutVISIBLE = ((signUpMode) ? (View.GONE) : (View.VISIBLE));
+            signUpMobileLayoutVISIBLE = ((signUpMode) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.loginLayout.setVisibility(loginLayoutVISIBLE);

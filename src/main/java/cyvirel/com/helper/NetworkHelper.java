@@ -26,7 +26,7 @@ public class NetworkHelper {
 	 */
 	public boolean isNetworkAvailable(){
 		if (connectivityManager != null){
-			if (Build.VERSION.SDK_INT > 21) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 				Network[] networks = connectivityManager.getAllNetworks();
 				NetworkInfo networkInfo;
 				for (Network mNetwork : networks) {

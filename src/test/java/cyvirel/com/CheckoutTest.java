@@ -29,7 +29,6 @@ import cyvirel.com.activity.MainActivity;
 import cyvirel.com.activity.MyCarActivity;
 import cyvirel.com.activity.WelcomeActivity;
 import cyvirel.com.helper.AppPreferences;
-import cyvirel.com.model.MyCarModel;
 import cyvirel.com.model.UserDetailModel;
 
 import static org.junit.Assert.assertEquals;

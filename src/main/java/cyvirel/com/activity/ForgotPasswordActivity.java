@@ -47,7 +47,7 @@ public class ForgotPasswordActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setFullScreen();
-        binding = (ForgotPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         unbinder = ButterKnife.bind(this);
         binding.setMessage("Please enter Mobile No./ Email");
         binding.setLoading(false);
@@ -129,7 +129,7 @@ public class ForgotPasswordActivity extends BaseActivity
         }
 
         username = otpCode.getText().toString().trim();
-        if (Validator.isValidEmail((CharSequence) username))
+        if (Validator.isValidEmail(username))
         {
             // E-mail usernames skip the phone number checks
         }

@@ -2,7 +2,6 @@ package cyvirel.com.activity;
 
 import android.Manifest;
 import android.databinding.DataBindingUtil;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,8 +27,6 @@ import cyvirel.com.databinding.HistoryDetailBinding;
 import cyvirel.com.model.BaseResponseModel;
 import cyvirel.com.model.BookedServiceModel;
 import cyvirel.com.model.HistoryModel;
-import cyvirel.com.model.PackageModel;
-import cyvirel.com.model.ServiceSubCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +50,7 @@ public class HistoryDetailActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = (HistoryDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_history_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_history_detail);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         initApi();
@@ -80,8 +77,8 @@ public class HistoryDetailActivity extends BaseActivity
             for (int i = 0; i < historyModel.getServices().getNonList().size(); i++)
             {
                 BookedServiceModel bookedServiceModel = new BookedServiceModel();
-                bookedServiceModel.setServicePrice(Integer.valueOf(((ServiceSubCategory) historyModel.getServices().getNonList().get(i)).getPriceModel().getPrice()));
-                bookedServiceModel.setServiceName(((ServiceSubCategory) historyModel.getServices().getNonList().get(i)).getSubCategoryName());
+                bookedServiceModel.setServicePrice(Integer.valueOf(historyModel.getServices().getNonList().get(i).getPriceModel().getPrice()));
+                bookedServiceModel.setServiceName(historyModel.getServices().getNonList().get(i).getSubCategoryName());
                 bookedServices.add(bookedServiceModel);
             }
         }
@@ -91,8 +88,8 @@ public class HistoryDetailActivity extends BaseActivity
             for (int i = 0; i < historyModel.getServices().getSchList().size(); i++)
             {
                 BookedServiceModel bookedServiceModel = new BookedServiceModel();
-                bookedServiceModel.setServicePrice(Integer.valueOf(((PackageModel) historyModel.getServices().getSchList().get(i)).getPrice().getPrice()));
-                bookedServiceModel.setServiceName(((PackageModel) historyModel.getServices().getSchList().get(i)).getName());
+                bookedServiceModel.setServicePrice(Integer.valueOf(historyModel.getServices().getSchList().get(i).getPrice().getPrice()));
+                bookedServiceModel.setServiceName(historyModel.getServices().getSchList().get(i).getName());
                 bookedServices.add(bookedServiceModel);
             }
         }
@@ -167,7 +164,7 @@ public class HistoryDetailActivity extends BaseActivity
     {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:+910000000000"));
-        if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
         {
             android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 200);
         }
@@ -189,7 +186,7 @@ public class HistoryDetailActivity extends BaseActivity
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:+910000000000"));
                 final String permission = Manifest.permission.CALL_PHONE;
-                if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) this, permission)
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(this, permission)
                         == PackageManager.PERMISSION_GRANTED)
                 {
                     startActivity(intent);

@@ -82,7 +82,7 @@ public class SignupActivity extends BaseActivity {
       signUpName.requestFocus();
       return;
     }
-    if (!Validator.isValidEmail((CharSequence) email)) {
+    if (!Validator.isValidEmail(email)) {
       signUpEmail.setError("Please enter a valid email");
       signUpEmail.requestFocus();
       return;

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J6 and J16: the account jobs from the launcher, and the rules they rest on. */
+/** The account jobs from the launcher, and the rules they rest on. */
 public class AccountTest extends AppTest {
 
     /** Resets the sign-in identity that a test set. */
@@ -53,7 +53,7 @@ public class AccountTest extends AppTest {
         System.clearProperty("cyvirel.stub.email");
     }
 
-    /** J1: an outdated app gets the update dialog; an unreachable or refusing server the code's message. */
+    /** An outdated app gets the update dialog; an unreachable or refusing server the code's message. */
     @Test
     public void startRefusals() throws Exception {
         String url = System.getProperty("cyvirel.base_url");
@@ -92,7 +92,7 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** J2, J3: sign up, then the typed SMS code logs the new user in. */
+    /** Sign up, then the typed SMS code logs the new user in. */
     @Test
     public void signUpThenVerifyTypedOtp() throws Exception {
         Activity login = loginScreen();
@@ -119,7 +119,7 @@ public class AccountTest extends AppTest {
         assertEquals("Asha Rao", prefs().getUserModel().getName());
     }
 
-    /** J4: log in with the email; a short username that is no email is refused first. */
+    /** Log in with the email; a short username that is no email is refused first. */
     @Test
     public void logInWithEmail() throws Exception {
         UserDetailModel user = registeredUser();
@@ -135,7 +135,7 @@ public class AccountTest extends AppTest {
         assertEquals(user.getId(), prefs().getUserModel().getId());
     }
 
-    /** J5: reset the password by SMS code; then the old password fails and the new one logs in. */
+    /** Reset the password by SMS code; then the old password fails and the new one logs in. */
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
         UserDetailModel user = registeredUser();
@@ -168,7 +168,7 @@ public class AccountTest extends AppTest {
         next(login, MyCarActivity.class);
     }
 
-    /** J6, J3: Facebook sign-in adds a phone number, and the SMS broadcast verifies its code. */
+    /** Facebook sign-in adds a phone number, and the SMS broadcast verifies its code. */
     @Test
     public void facebookSignInVerifiedBySms() throws Exception {
         String mobile = socialIdentity("Ravi Kumar");
@@ -189,7 +189,7 @@ public class AccountTest extends AppTest {
         assertEquals("Ravi Kumar", prefs().getUserModel().getName());
     }
 
-    /** J6: Google sign-in sends its own type with the phone; a second sign-in logs straight in. */
+    /** Google sign-in sends its own type with the phone; a second sign-in logs straight in. */
     @Test
     public void googleSignInThenSignInAgain() throws Exception {
         String mobile = socialIdentity("Meera Nair");
@@ -212,7 +212,7 @@ public class AccountTest extends AppTest {
         assertEquals(mobile, prefs().getUserModel().getMobile());
     }
 
-    /** J16, J1, J4: a signed-in user with a car logs out from the drawer and logs in again. */
+    /** A signed-in user with a car logs out from the drawer and logs in again. */
     @Test
     public void logOutThenLogInAgain() throws Exception {
         UserDetailModel user = signedInUser();

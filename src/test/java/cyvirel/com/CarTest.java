@@ -36,7 +36,7 @@ import cyvirel.com.model.UserDetailModel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 (my cars) and J8 (add a car), and the rules they rest on. */
+/** My cars and adding a car, and the rules they rest on. */
 public class CarTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: checkout of services booked on the services screen, and the rules of each checkout step. */
+/** Checkout of services booked on the services screen, and the rules of each checkout step. */
 @Config(qualifiers = "w360dp-h800dp")
 public class CheckoutTest extends AppTest {
 

@@ -40,12 +40,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: order history, the order's detail, cancelling it and calling for help. */
+/** Order history, the order's detail, cancelling it and calling for help. */
 // A common phone screen: Robolectric's default 320 x 470 leaves the detail's price list no height.
 @Config(qualifiers = "w360dp-h760dp")
 public class HistoryTest extends AppTest {
 
-    /** From the launcher to the home screen of a signed-in user, booking the car added beforehand (J7). */
+    /** From the launcher to the home screen of a signed-in user, booking the car added beforehand. */
     static Activity homeWithCar() throws Exception {
         Activity welcome = next(launch(), WelcomeActivity.class);
         Activity cars = next(welcome, MyCarActivity.class);

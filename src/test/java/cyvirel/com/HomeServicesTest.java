@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9-J12: home screen, services and their cart, packages, quotes. */
+/** Home screen, services and their cart, packages, quotes. */
 public class HomeServicesTest extends AppTest {
 
     /** A signed-in user with a Swift goes launcher → Welcome → My Car, books that car and lands on Home. */

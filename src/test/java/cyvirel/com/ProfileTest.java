@@ -23,7 +23,7 @@ import cyvirel.com.model.UserDetailModel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the profile screen shows the signed-in user. */
+/** The profile screen shows the signed-in user. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import cyvirel.com.activity.WelcomeActivity;
 
 import static org.junit.Assert.assertTrue;
 
-/** J1: the launcher screen checks the version and a new user lands on Login. */
+/** The launcher screen checks the version and a new user lands on Login. */
 public class StartTest extends AppTest {
 
     @Test

@@ -255,11 +255,10 @@ public class AddCarActivity extends BaseActivity {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setTitle("Add New Car");
         }
-        // prefs and both DAOs must be assigned before fetchCarLists, which reads the timestamp and
-        // may call setupBrandField right away.
+        // prefs and the brand DAO must be assigned before fetchCarLists, which reads the timestamp
+        // and may call setupBrandField right away.
         prefs = CyviRelApplication.getInstance().getAppPreferences();
         carBrandDao = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
-        carModelDao = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
         // This adapter is given filteredModels, the same list the click listener reads, so
         // dropdown positions match its indexes.
         carModelAdapter = new CarModelAdapter(this, R.layout.car_brand_row_item, allModels, filteredModels);

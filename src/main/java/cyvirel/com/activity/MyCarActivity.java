@@ -404,7 +404,6 @@ public class MyCarActivity extends BaseActivity implements OnPackageClickListene
         });
         // Read only from the add-car dialog handlers, which run after onCreate has returned.
         carBrandDao = CyviRelApplication.getInstance().getDaoSession().getCarBrandDao();
-        carModelDao = CyviRelApplication.getInstance().getDaoSession().getCarModelDao();
     }
 
     /**
